@@ -1,0 +1,24 @@
+package app.api;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Copy reporting is fire-and-forget: both outcomes are only logged, and nothing is retried or
+ * shown to the user.
+ */
+public final class CopyCallback extends BaseObserver<String> {
+    public CopyCallback(Context context, Boolean isCancel) {
+        super(context, isCancel);
+    }
+
+    @Override
+    public void onError(Throwable throwable, String str) {
+        Log.d("SWH_PRACRICE", "复制上报失败");
+    }
+
+    @Override
+    public void onSuccess(String variable) {
+        Log.d("SWH_PRACRICE", "复制上报成功");
+    }
+}

@@ -1,0 +1,105 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingAdapters;
+import app.feature.click.PositionClickListener;
+import app.ui.adapter.IndexSelectListener;
+
+import com.quavozo.verbaltrick.web.R;
+
+/**
+ * Binds a text view to a PositionClickListener created with this class as its callback. onClick2
+ * passes the bound count to the bound IndexSelectListener.
+ */
+public class FacialItemBinding extends CountdownItemBinding implements PositionClickListener.PositionCallback {
+
+    /**
+     * Bits: 1 count, 2 item, 4 first bind. Starts at -1 until the constructor's call to e() sets
+     * it to 4.
+     */
+    public long dirtyFlags = -1;
+    public final View.OnClickListener callback;
+
+    public FacialItemBinding(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (TextView) ViewDataBinding.a(component, root, 1, null, null)[0]);
+        this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.callback = new PositionClickListener(this, 1);
+        this.e();
+    }
+
+    @Override
+    public void setItem(IndexSelectListener item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(5);
+        super.f();
+    }
+
+    @Override
+    public void setCount(Integer count) {
+        this.count = count;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(8);
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+
+        this.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Only bit 4 attaches the listener, so later setItem or setCount calls change no view.
+        // onClick2 reads item and count when the click happens.
+        if ((dirtyFlags & 4L) != 0L) {
+            BindingAdapters.setOnClickListener(this.textView, this.callback);
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object obj, int variableType) {
+        return false;
+    }
+
+    @Override
+    public final void onClick2(int position, View view) {
+        Integer count = this.count;
+        IndexSelectListener item = this.item;
+        boolean ret = item != null;
+        if (ret) {
+            item.onIndexSelected(count);
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.facial;
+
+import app.ui.base.ActivityNavigator;
+
+public interface FacialNavigator extends ActivityNavigator {
+}

@@ -1,0 +1,36 @@
+package app.facial;
+
+import android.util.Log;
+
+import app.stage.adapter.StageClickListener;
+
+import com.quavozo.appbase.bean.StageBean;
+
+import analytics.EventNames;
+
+public class StageItemListener implements StageClickListener {
+    public final FacialPresenter presenter;
+
+    public StageItemListener(FacialPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStageClick(int position, StageBean bean, int tabIndex) {
+        presenter.trackEvent(bean.getCate_name(), EventNames.names[position]);
+        if (null != presenter.navigator) {
+            //跳转到搜索详情界面
+            presenter.navigator.gotoSearchDetails(bean.getCate_name(), 1, bean.getId());
+        }
+    }
+
+    @Override
+    public void itemClick(Object object, int position) {
+        StageBean stageBean = (StageBean) object;
+
+        Log.d("SWH_PRACRICE", stageBean.getCate_name() + "");
+        presenter.trackEvent(stageBean.getCate_name() + "分类查看更多", EventNames.names[position]);
+        //切换到对应的索引
+        presenter.switchTab(position, false);
+    }
+}

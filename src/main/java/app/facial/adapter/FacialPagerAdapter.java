@@ -1,0 +1,34 @@
+package app.facial.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import c.l.a.m;
+
+import com.quavozo.appbase.bean.FacialCateBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Page count and titles come only from categories. Any position passed in must be below
+ * categories.size().
+ */
+public  class FacialPagerAdapter extends m {
+    public List<FacialCateBean> categories = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public FacialPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return categories.get(position).getCate_name();
+    }
+
+    @Override
+    public int getCount() {
+        return categories.size();
+    }
+}

@@ -1,0 +1,24 @@
+package app.facial.share;
+
+import app.common.tools.binding.BindingAdapters;
+import app.ui.adapter.ItemClickListener;
+
+import com.quavozo.appbase.bean.FacialBean;
+import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
+
+public class FacialItemClickListener implements ItemClickListener {
+
+    public final FacialSearchPresenter presenter;
+
+    public FacialItemClickListener(FacialSearchPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void itemClick(Object v, int index) {
+        FacialBean bean = (FacialBean) v;
+
+        FacialShareSaveActivity.launch(presenter.activity, BindingAdapters.toJson(presenter.facialAdapter.items), index);
+    }
+}

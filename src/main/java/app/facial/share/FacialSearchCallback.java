@@ -1,0 +1,47 @@
+package app.facial.share;
+
+import android.content.Context;
+
+import app.feature.callback.LoginInterceptCallback;
+import app.search.details.SearchDetailsView;
+
+import com.quavozo.appbase.bean.FacialBean;
+import com.quavozo.appbase.bean.FacialSearchResponseBean;
+
+import java.util.List;
+
+public class FacialSearchCallback extends LoginInterceptCallback<FacialSearchResponseBean> {
+
+    public final FacialSearchPresenter presenter;
+
+    public FacialSearchCallback(FacialSearchPresenter presenter, Context context, Boolean loadHud) {
+        super(context, loadHud);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(FacialSearchResponseBean model) {
+        List<FacialBean> items = model.getList();
+        if (items != null && !items.isEmpty()) {
+            presenter.facialAdapter.items.clear();
+            presenter.facialAdapter.items.addAll(items);
+            presenter.binding.viewModel.hasData.set(true);
+        } else {
+            presenter.binding.viewModel.hasData.set(false);
+            presenter.facialAdapter.items.clear();
+        }
+        if (presenter.view != null) {
+            SearchDetailsView vv = (SearchDetailsView) presenter.view;
+            vv.setLoadState(!presenter.facialAdapter.items.isEmpty() ? 1 : 3, false, !presenter.facialAdapter.items.isEmpty());
+        }
+    }
+
+    @Override
+    public void onError(Throwable t, String msg) {
+        if (presenter.view != null) {
+            SearchDetailsView vv = (SearchDetailsView) presenter.view;
+            vv.setLoadState(2, false, false);
+        }
+        presenter.binding.viewModel.hasData.set(false);
+    }
+}

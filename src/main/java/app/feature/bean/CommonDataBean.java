@@ -1,0 +1,27 @@
+package app.feature.bean;
+
+public class CommonDataBean {
+    public String itemName;
+    public int itemId;
+    public float speed;
+
+    public CommonDataBean(String itemName, int i) {
+        this.itemName = itemName;
+        itemId = i;
+    }
+
+    /**
+     * toString always prints state=false and value='null'; only name, id and speed come from
+     * fields.
+     */
+    @Override
+    public String toString() {
+        return "CommonDataBean{" +
+                "name='" + itemName + '\'' +
+                ", state=" + false +
+                ", id=" + itemId +
+                ", value='" + (String) null + '\'' +
+                ", speed=" + speed +
+                '}';
+    }
+}

@@ -1,0 +1,8 @@
+package app.feature.label;
+
+/**
+ * Declares nothing; SwipeOpenClickListener casts it to LabelDialog.SwipeListCallback.
+ */
+public interface LabelActionListener {
+
+}

@@ -1,0 +1,131 @@
+package app.home.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavozo.appbase.bean.request.FacialFirstRequest;
+import com.quavozo.verbaltrick.app.main.MainActivity;
+import com.quavozo.verbaltrick.web.R;
+import app.api.RetrofitClient;
+import com.belvelor.client.app.base.BaseFragment;
+import com.belvelor.client.app.main.fragment.adapter.HomeFacialAdapter;
+import app.stage.adapter.HotAdapter;
+import app.stage.adapter.StageAdapter;
+import app.facial.FacialContract;
+import app.facial.FacialListCallback;
+import app.facial.FacialNavigator;
+import com.belvelor.client.app.main.fragment.home.HomeFacialItemListener;
+import com.belvelor.client.app.main.fragment.home.HomeModel;
+import com.belvelor.client.app.main.fragment.home.HomePresenter;
+import app.facial.StageItemListener;
+import app.databinding2.SettingListBinding;
+
+import d.e.c.a.l$h;
+
+/**
+ * Home tab with a hot list, a facial preview row and a stage list, each backed by its own adapter
+ * stored on the presenter.
+ */
+public class HomeFragment extends BaseFragment<HomePresenter> implements FacialContract, FacialNavigator {
+    public SettingListBinding binding;
+    @Override
+    public void init(Bundle savedInstanceState) {
+
+        binding = (SettingListBinding) dataBinding;
+
+        setTopView(binding.divider);
+
+
+        binding.setHeaderItem(this);
+
+
+        HomeModel homeModel = new HomeModel();
+
+        binding.setGroupItem(homeModel);
+
+
+        // The presenter must exist before the adapters, since each is built from presenter.context
+        // and stored on it.
+        presenter = new HomePresenter(this, (MainActivity) activity);
+
+
+        SettingListBinding binding = this.binding;
+
+        RecyclerView rvHot = binding.itemListView;
+        RecyclerView rc = binding.groupListView;
+        RecyclerView rv = binding.listView;
+        HotAdapter hotAdapter = new HotAdapter(presenter.context);
+
+        presenter.hotAdapter = hotAdapter;
+
+        // The presenter itself handles hot-item clicks. Facial and stage items use listener
+        // objects that wrap it.
+        hotAdapter.itemClickListener = presenter;
+
+        rvHot.setAdapter(hotAdapter);
+
+
+        presenter.facialAdapter = new HomeFacialAdapter(presenter.context);
+
+        presenter.facialAdapter.itemClickListener = new HomeFacialItemListener(presenter);
+
+        rc.setAdapter(presenter.facialAdapter);
+
+        presenter.stageAdapter = new StageAdapter(presenter.context);
+
+        presenter.stageAdapter.itemClickListener = new StageItemListener(presenter);
+
+        rv.setAdapter(presenter.stageAdapter);
+
+        // Loading starts only after all three adapters are attached to the presenter.
+        presenter.loadRecommendations();
+
+        FacialFirstRequest request = new FacialFirstRequest();
+
+        // Home asks for only 4 facial items. No page is set on this request.
+        request.setPage_size(4);
+
+        Context context = presenter.context;
+
+        // Results go through FacialListCallback, which is given the presenter holding
+        // facialAdapter.
+        FacialListCallback loginInterceptCallback = new FacialListCallback(presenter, context, true);
+
+        RetrofitClient.getApi().getFacialFirstList(request)
+                .a(response -> l$h.b(context, response))
+                .subscribe(loginInterceptCallback);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+
+    @Override
+    public void inputContent(View v) {
+        // The input box and the search button both route to onSearchClick. presenter stays null
+        // until init runs.
+        if (presenter != null)
+            ((HomePresenter) presenter).onSearchClick();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void search(View v) {
+        if (presenter != null)
+            ((HomePresenter) presenter).onSearchClick();
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.details;
+
+import app.ui.search.SearchActions;
+
+public interface SearchDetailsBaseView extends SearchActions {
+
+}

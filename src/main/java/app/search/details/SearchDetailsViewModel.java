@@ -1,0 +1,12 @@
+package app.search.details;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.ui.search.SearchViewModel;
+
+public class SearchDetailsViewModel extends SearchViewModel {
+
+    public ObservableBoolean showClear = new ObservableBoolean(true);
+    public ObservableBoolean showHistory = new ObservableBoolean(true);
+
+}

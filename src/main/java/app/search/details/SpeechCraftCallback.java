@@ -1,0 +1,38 @@
+package app.search.details;
+
+import android.content.Context;
+
+import app.api.BaseObserver;
+import app.feature.callback.LoginInterceptCallback;
+import app.feature.result.ValueHolder;
+
+import com.quavozo.appbase.bean.BasePageBean;
+import com.quavozo.appbase.bean.SpeechCraftBean;
+
+import h.a.a.c_2;
+
+public class SpeechCraftCallback extends LoginInterceptCallback<BasePageBean<SpeechCraftBean>> {
+
+    public final SearchDetailsPresenter presenter;
+
+    public SpeechCraftCallback(SearchDetailsPresenter presenter, Context context, Boolean cancelable) {
+        super(context, cancelable);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BasePageBean<SpeechCraftBean> bean) {
+        presenter.pageLoadCount++;
+        SearchDetailsPresenter.handleSpeechCraftPage(presenter, bean);
+        SearchDetailsPresenter.loadFewVisibleNums(presenter);
+    }
+
+    @Override
+    public void onFailure(Throwable e, String errorMsg) {
+        c_2 eventBus = c_2.a();
+        ValueHolder holder = new ValueHolder<>(5);
+        holder.status = BaseObserver.isNetworkAvailable(presenter.context) ? 2 : 3;
+        eventBus.b(holder);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+public interface ItemClickListener<T> {
+
+    void itemClick(T data, int pos);
+
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * This is an empty abstract base. LoginPresenter extends it.
+ */
+public abstract class BaseMarker {
+}

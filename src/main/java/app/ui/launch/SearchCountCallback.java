@@ -1,0 +1,22 @@
+package app.ui.launch;
+
+import android.content.Context;
+
+import app.api.BaseObserver;
+import app.util.BindingAdapters;
+
+public class SearchCountCallback extends BaseObserver<Integer> {
+    public SearchCountCallback(LaunchPresenter presenter, Context context, Boolean cancelable) {
+        super(context, cancelable);
+    }
+
+    @Override
+    public void onSuccess(Integer count) {
+        BindingAdapters.searchCount = count;
+    }
+
+    @Override
+    public void onFailure(Throwable e, String tempMessage) {
+
+    }
+}

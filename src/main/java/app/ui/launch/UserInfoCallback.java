@@ -1,0 +1,34 @@
+package app.ui.launch;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.UserInfor;
+
+import app.api.BaseObserver;
+import app.util.BindingAdapters;
+
+public class UserInfoCallback extends BaseObserver<UserInfor> {
+    public final LaunchPresenter presenter;
+
+    public UserInfoCallback(LaunchPresenter presenter, Context context, Boolean cancelable) {
+        super(context, cancelable);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserInfor userInfor) {
+        BindingAdapters.put("user_infor", BindingAdapters.toJson(userInfor));
+        AppBaseApplication.instance.userInfo = userInfor;
+        presenter.launchType = 3;
+        presenter.navigate();
+    }
+
+    @Override
+    public void onFailure(Throwable e, String tempMessage) {
+        Log.e("SWH_PRACRICE","启动页更新用户信息失败 失败信息：" + tempMessage);
+        presenter.launchType = 3;
+        presenter.navigate();
+    }
+}

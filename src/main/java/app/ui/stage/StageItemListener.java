@@ -1,0 +1,33 @@
+package app.ui.stage;
+
+import android.util.Log;
+
+import com.quavozo.appbase.bean.StageBean;
+
+import app.analytics.StageEvents;
+import app.stage.adapter.StageClickListener;
+
+public class StageItemListener implements StageClickListener {
+
+    public final StagePresenter presenter;
+
+    public StageItemListener(StagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStageClick(int key,StageBean item, int position) {
+        Log.d("SWH_PRACRICE",""+presenter.recentAdapter.items.get(key).getCate_name()+""+item);
+        presenter.trackEvent(item.getCate_name(), StageEvents. names[key]);
+
+        if (presenter.view!= null) {
+            presenter.view.gotoSearchDetails(item.getCate_name(), 1,item.getId());
+        }
+    }
+
+    @Override
+    public void itemClick(Object item, int position) {
+        StageBean stageBean= (StageBean) item;
+        Log.d("SWH_PRACRICE",""+stageBean.getCate_name());
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.stage;
+
+public interface StageMarker {
+}

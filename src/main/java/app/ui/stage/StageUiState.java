@@ -1,0 +1,7 @@
+package app.ui.stage;
+
+import androidx.databinding.ObservableBoolean;
+
+public class StageUiState {
+    public ObservableBoolean loading = new ObservableBoolean(false);
+}

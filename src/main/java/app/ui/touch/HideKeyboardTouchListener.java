@@ -1,0 +1,20 @@
+package app.ui.touch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
+
+public final class HideKeyboardTouchListener implements View.OnTouchListener {
+
+    public static final HideKeyboardTouchListener INSTANCE = new HideKeyboardTouchListener();
+
+    private HideKeyboardTouchListener() {
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        EventSettingActivity.preventParentIntercept(v, event);
+        return false;
+    }
+}

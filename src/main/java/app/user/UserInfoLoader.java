@@ -1,0 +1,45 @@
+package app.user;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.UserInfor;
+import com.moor.imkf.utils.LogUtils;
+import app.api.BaseObserver;
+import app.feature.result.ValueHolder;
+
+import d.e.c.a.l$h;
+import h.a.a.c_2;
+
+/**
+ * Both outcomes end in checkCoupon, so coupon state is still evaluated when the user refresh
+ * fails.
+ */
+public class UserInfoLoader extends BaseObserver<UserInfor> {
+    public final MainPresenter presenter;
+
+    public UserInfoLoader(MainPresenter presenter, Context context, Boolean isNote) {
+        super(context, isNote);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserInfor bean) {
+        // The new user is stored and set on the application first, then the presenter updates user
+        // state and coupons.
+        String json = l$h.a(bean);
+        LogUtils.e("更新用户信息：" + json);
+        l$h.b("user_infor", json);
+        AppBaseApplication.instance.userInfor = bean;
+        presenter.updateUserState();
+        presenter.checkCoupon();
+        c_2.a().b(new ValueHolder(8));
+    }
+
+    @Override
+    public void onFailure(Throwable e, String errorMsg) {
+        Log.e("SWH_PRACRICE", "主页更新用户信息失败 失败信息：" + errorMsg);
+        presenter.checkCoupon();
+    }
+}

@@ -1,0 +1,4 @@
+package app.vip;
+
+public interface VipContract {
+}

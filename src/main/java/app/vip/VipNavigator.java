@@ -1,0 +1,7 @@
+package app.vip;
+
+import app.ui.base.ActivityNavigator;
+
+public interface VipNavigator extends ActivityNavigator {
+    void onVipStatusChanged();
+}

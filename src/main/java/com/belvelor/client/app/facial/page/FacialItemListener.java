@@ -1,0 +1,25 @@
+package com.belvelor.client.app.facial.page;
+
+import com.quavozo.appbase.bean.FacialBean;
+import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
+import app.ui.adapter.ItemClickListener;
+
+import d.e.c.a.l$h;
+
+public class FacialItemListener implements ItemClickListener {
+    public final FacialPresenter presenter;
+
+    public FacialItemListener(FacialPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Opens the share-and-save screen with the adapter's whole loaded list (passed through l$h.c)
+     * plus the tapped position, not just the tapped item.
+     */
+    @Override
+    public void itemClick(Object item, int position) {
+        FacialBean bean = (FacialBean) item;
+        FacialShareSaveActivity.launch(presenter.context, l$h.c(presenter.adapter.items), position);
+    }
+}

@@ -1,0 +1,341 @@
+package com.quavozo.verbaltrick.app.main;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import c.l.a.h_2;
+import c.l.a.n;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.StageBean;
+import com.quavozo.appbase.ui.FragmentTabHost;
+import com.quavozo.verbaltrick.IApplication;
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.main.login.LoginActivity;
+import com.quavozo.verbaltrick.bean.HotStageBean;
+import com.quavozo.verbaltrick.service.TimeService;
+import com.quavozo.verbaltrick.web.R;
+import com.moor.imkf.utils.LogUtils;
+import com.moor.imkf.utils.MoorUtils;
+
+import app.analytics.core.event.Analytics;
+import app.extra.common.binding.BindingAdapters;
+import app.api.RetrofitClient;
+import app.main.base.ui.core.BaseView;
+import app.cache.AppUtils;
+import app.databinding2.TabHostBinding;
+import app.dialog.CouponDialog;
+import app.dialog.SearchDialog;
+import app.feature.listener.ItemActionListener;
+import app.user.ClipboardRunnable;
+import app.user.CouponClickListener;
+import app.user.MainPresenter;
+import app.user.MainViewModel;
+import app.user.UserInfoLoader;
+import app.main.feature.page.home.UserInfoView;
+
+import chat.drawable.i;
+import chat.drawable.o;
+
+import e.a.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends AppBaseActivity<MainPresenter> implements UserInfoView, CouponClickListener {
+    public long lastBackTime;
+    public CouponDialog couponDialog;
+    public SearchDialog searchDialog;
+    public d.m.a.v.a_2 moorConfig;
+    public TabHostBinding binding;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initParams(Intent params) {
+
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Intent intent = new Intent(this, TimeService.class);
+        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+
+        binding = (TabHostBinding) viewDataBinding;
+
+        binding.tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.tabost_content);
+        binding.tabHost.getTabWidget().setDividerDrawable(null);
+        binding.setCouponActions(this);
+
+        binding.setTabState(new MainViewModel());
+        mModel = new MainPresenter(this, this);
+
+        if (null == AppBaseApplication.instance.getUser()) {
+            BindingAdapters.showToast(this, "");
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
+
+    @Override
+    public void doBusiness() {
+
+
+        for (MainTab tab : MainTab.values()) {
+            TabHost.TabSpec tabSpec = binding.tabHost.newTabSpec(tab.getTabTx());
+            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_main_tab, null);
+
+            TextView tabTx = (TextView) view.findViewById(R.id.tv_tab_tx);
+            ImageView icon = (ImageView) view.findViewById(R.id.iv_tab_icon);
+
+            icon.setImageDrawable(AppUtils.getDrawable(tab.getTabImgId()));
+
+            tabTx.setText(tab.getTabTx());
+            tabSpec.setIndicator(view);
+
+            Bundle bundle = new Bundle();
+            bundle.putString("key", tab.getTabTx());
+
+            FragmentTabHost mTabHost = binding.tabHost;
+
+            Class<?> clss = tab.getFragment().getClass();
+
+            tabSpec.setContent(new FragmentTabHost.TabFactory(mTabHost.context));
+            String tag = tabSpec.getTag();
+
+            FragmentTabHost.TabInfo info = new FragmentTabHost.TabInfo(tag, clss, bundle);
+
+            // A fragment restored under this tag is detached before the tab is added
+            if (mTabHost.attached) {
+                Fragment fragment = mTabHost.fragmentManager.a(tag);
+                info.fragment = fragment;
+                if (fragment != null && !fragment.isDetached()) {
+                    h_2 ft = (h_2) mTabHost.fragmentManager;
+                    n transaction = new c.l.a.a_2(ft);
+
+                    transaction.a(info.fragment);
+                    transaction.a();
+                }
+            }
+
+            mTabHost.tabs.add(info);
+            mTabHost.addTab(tabSpec);
+
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if ((System.currentTimeMillis() - lastBackTime) > 2000) { //两次点击间隔是否大于2s
+                BindingAdapters.showToast(this, "再按一次退出应用");
+                lastBackTime = System.currentTimeMillis();
+            } else {
+                outAct();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void releaseAct() {
+        super.releaseAct();
+        unbindService(serviceConnection);
+        if (null != couponDialog && couponDialog.isShowing()) {
+            couponDialog.dismiss();
+        }
+        couponDialog = null;
+    }
+
+
+    @Override
+    public void getCoupon(View view) {
+        int categoryid = 0;
+
+        String status = "";
+        BindingAdapters.putString("get_coupon_time", String.valueOf(System.currentTimeMillis()));
+
+        Analytics.getInstance().onEvent("", "coupon_event");
+
+        showCoupon(false);
+        BindingAdapters.showToast(this, status);
+
+        if (null != mModel)
+            ((MainPresenter) mModel).gotoVip(0, categoryid, false);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+
+        d.m.a.v.a_2 config = moorConfig;
+        if (null != config) {
+            if (requestCode == 201 && resultCode == 200 && data != null) {
+                if (data.getIntExtra("result", 0) == 0) {
+                    Log.d("TAG", "initMoorSdk");
+                    i helper = new i(config.d);
+                    if (config.e) {
+                        LogUtils.sLogSwitch = true;
+                    } else {
+                        LogUtils.sLogSwitch = false;
+                    }
+                    helper.f = config.c;
+                    helper.g = config.b;
+                    helper.h = config.a;
+                    if (!MoorUtils.isNetWorkConnected(helper.d)) {
+                        Toast.makeText(helper.d, o.notnetwork, Toast.LENGTH_SHORT).show();
+                    } else {
+                        helper.a.show(helper.c.getFragmentManager(), "");
+                        new d.m.a.b_2(helper).start();
+                    }
+                } else {
+                    Toast.makeText(config.d, "", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+        LogUtils.e(BindingAdapters.getDebugInfo() + "");
+
+        if (null != mModel) {
+            MainPresenter presenter = (MainPresenter) mModel;
+            if (BindingAdapters.resumeFlag != 0) {
+                presenter.activity.getWindow().getDecorView().post(new ClipboardRunnable(presenter));
+            }
+        }
+
+        if (null != mModel) {
+            MainPresenter presenter = (MainPresenter) mModel;
+            IApplication application = (IApplication) AppBaseApplication.instance;
+            List<HotStageBean> hotStages = application.hotStages;
+            if ((hotStages == null ? new ArrayList<>() : hotStages).size() < 1) {
+                List<StageBean> stages = application.stages;
+                if ((stages == null ? new ArrayList<>() : stages).size() < 1 && application.getCachedStages().size() < 1) {
+                    presenter.loadHomeData();
+                }
+            }
+            Context context = presenter.activity;
+            UserInfoLoader loader = new UserInfoLoader(presenter, context, false);
+            RetrofitClient.getInstance().me().a((p<Object, Object>) upstream -> {
+                return BindingAdapters.applySchedulers(context, upstream);
+            }).subscribe(loader);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        boolean isExit = intent.getBooleanExtra("EXIT_APP", false);
+        if (isExit) {
+            super.finishAct();
+        }
+    }
+
+
+    public ServiceConnection serviceConnection = new ServiceConnection() {
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+    };
+
+
+    @Override
+    public void startCountdown(long timeRemain) {
+        couponDialog = new CouponDialog(this, timeRemain);
+        couponDialog.itemActionListener = new ItemActionListener() {
+            @Override
+            public void onPrimaryAction(Object primary) {
+                getCoupon((View) primary);
+            }
+
+            @Override
+            public void onSecondaryAction(Object secondary) {
+                showCoupon((Boolean) secondary);
+
+                if (!TextUtils.isEmpty(((MainPresenter) mModel).clipboardText)) {
+                    cancelCountdown();
+                }
+
+
+            }
+        };
+        couponDialog.show();
+    }
+
+    @Override
+    public void showCoupon(boolean isShow) {
+        if (null != binding)
+            binding.tabState.loading.set(isShow);
+    }
+
+
+    @Override
+    public void cancelCountdown() {
+
+        if (null == searchDialog) {
+            searchDialog = new SearchDialog(this);
+            searchDialog.itemActionListener = new ItemActionListener() {
+                @Override
+                public void onPrimaryAction(Object primary) {
+                    MainPresenter mainPresenter = (MainPresenter) mModel;
+                    if (mainPresenter.stageCount > 1) {
+                        BaseView view = mainPresenter.view;
+                        if (view != null) {
+                            ((UserInfoView) view).gotoSearch();
+                        }
+                    } else {
+                        mainPresenter.prepareSearch();
+                    }
+
+
+                }
+
+                @Override
+                public void onSecondaryAction(Object secondary) {
+                }
+            };
+        }
+        TextView tvContent = searchDialog.findViewById(R.id.tv_content);
+        String text = ((MainPresenter) mModel).clipboardText;
+
+        tvContent.setText(text);
+        searchDialog.show();
+    }
+
+    @Override
+    public void gotoSearch() {
+        gotoSearchDetails(((MainPresenter) mModel).clipboardText);
+    }
+
+}

@@ -1,0 +1,269 @@
+package com.quavozo.verbaltrick.app.main.launch;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.UserInfor;
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.main.login.LoginActivity;
+import com.quavozo.verbaltrick.db.converter.JsonHelper;
+import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
+import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
+import com.quavozo.verbaltrick.net.countdown.HttpSyncDbHelper;
+import com.quavozo.verbaltrick.net.countdown.RequestUtils;
+import com.quavozo.verbaltrick.net.countdown.iHSDHNext;
+import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
+import com.quavozo.verbaltrick.web.R;
+
+import app.common.util.helper.BindingAdapters;
+import app.cache.AppUtils;
+import app.cache.HandlerUtils;
+import app.core.main.databinding.LaunchActivityBinding;
+import app.dialog.PrivacyDialog;
+import app.dialog.PrivacyListener;
+import app.core.main.res.bitmap.BitmapResources;
+import app.ui.launch.LaunchPresenter;
+import app.ui.launch.LaunchView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements LaunchView {
+    public LaunchActivityBinding binding;
+    public long startTime;
+    public volatile boolean userInfoRequested = false;
+
+    public Runnable jumpTask = new Runnable() {
+        @Override
+        public void run() {
+            if (mModel != null) {
+                mModel.decideNextPage();
+            }
+        }
+    };
+
+    @Override
+    public void gotoNext() {
+        startAppActivity(SplashActivity.class);
+        outAct();
+    }
+
+    @Override
+    public void gotoMain() {
+        PrivacyDialog dialog = new PrivacyDialog(this);
+        final PrivacyListener listen = new PrivacyListener() {
+        };
+
+        dialog.listener = listen;
+        dialog.show();
+    }
+
+    @Override
+    public void doBusiness() {
+        startTime = System.currentTimeMillis();
+        XXPermissions.with(this)
+                .permission(LaunchPresenter.REQUIRED_PERMISSIONS)
+                .request(new OnPermission() {
+                    @Override
+                    public void hasPermission(List<String> granted, boolean isAll) {
+                        log("XXPermissions有权限[" + isAll + "" + JsonHelper.toJson(granted));
+                        mModel.startLaunchFlow();
+                    }
+
+                    @Override
+                    public void noPermission(List<String> denied, boolean quick) {
+                        if (quick) BindingAdapters.showToast(AppBaseApplication.instance, "");
+                        log("" + quick + "" + JsonHelper.toJson(denied));
+                        mModel.startLaunchFlow();
+                    }
+                });
+    }
+
+    @Override
+    public void initParams(Intent intent) {
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_launch;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = (LaunchActivityBinding) viewDataBinding;
+        setToolBarMargTop(binding.toolbar);
+        mModel = new LaunchPresenter(this, this);
+        Drawable drawable = BindingAdapters.getLogoDrawable(getApplicationContext());
+        binding.ivLogo.setImageDrawable(drawable);
+    }
+
+    public final void createFirstLabels() {
+        long now = System.currentTimeMillis();
+        if ((Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "firstLabel", true)) {
+            // 第一次使用
+            ArrayList<EventLabel> dbTable = new ArrayList<>();
+            dbTable.add(new EventLabel("", now, 0));
+            dbTable.add(new EventLabel("", now, 0));
+            dbTable.add(new EventLabel("", now, 0));
+
+            HttpSyncDbHelper.batchSetCountDownCate(this, false, dbTable, new iHSDHNext() {
+                @Override
+                public void next(boolean response) {
+                    if (response) {
+                        BindingAdapters.putPref(AppBaseApplication.instance, "firstLabel", false);
+                    }
+                    createFirstEvents(now);
+                }
+            });
+        } else {
+            createFirstEvents(now);
+        }
+    }
+
+    public final void createFirstEvents(long now) {
+        if ((Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "firstEvent", true)) {
+            int yellow_vt = AppUtils.getColor2(R.color._452588);
+            // 第一次使用
+            ArrayList<EventItem> items = new ArrayList<>();
+            items.add(new EventItem("",
+                    BindingAdapters.parseTime("", "yyyy-MM-dd HH:mm:ss"),
+                    0,
+                    0,
+                    1,
+                    1,
+                    "2021年01月01日 00:00 星期五",
+                    "",
+                    0,
+                    1,
+                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    yellow_vt,
+                    0,
+                    1,
+                    2));
+
+            items.add(new EventItem("",
+                    BindingAdapters.parseTime("", "yyyy-MM-dd HH:mm:ss"),
+                    0,
+                    0,
+                    1,
+                    1,
+                    "2020年01月01日 00:00 星期三",
+                    "",
+                    0,
+                    1,
+                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    yellow_vt,
+                    0,
+                    1,
+                    2));
+
+
+            items.add(new EventItem("" + getString(com.umeng.umzid.R.string.app_name),
+                    now,
+                    0,
+                    0,
+                    1,
+                    1,
+                    BindingAdapters.formatDate(new Date(now),true, true,true,true, true),
+                    "",
+                    0,
+                    1,
+                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    yellow_vt,
+                    0,
+                    1,
+                    2));
+
+            HttpSyncDbHelper.batchSetCountDown(this, false, items, new iHSDHNext() {
+                @Override
+                public void next(boolean response) {
+                    if (response) {
+                        BindingAdapters.putPref(AppBaseApplication.instance, "firstEvent", false);
+                    }
+                    scheduleJump();
+                }
+            });
+        } else {
+            scheduleJump();
+        }
+    }
+
+    public final void scheduleJump() {
+        long spend = System.currentTimeMillis() - startTime;
+        long DELAY_MS = 2000L;
+        HandlerUtils.postDelayed(jumpTask, DELAY_MS - spend);
+    }
+
+    public final synchronized void checkLoginState() {
+        if (userInfoRequested) return;
+        userInfoRequested = true;
+        UserInfor infor = AppBaseApplication.instance.getUserInfor();
+        if (infor != null) {
+            RequestUtils.postMe(this, new CKAppObserver(this, false) {
+                @Override
+                public void onSuccess(Object response) {
+                    UserInfor user = (UserInfor) response;
+                    AppBaseApplication.instance.userInfor = user;
+                    BindingAdapters.putString("user_infor", JsonHelper.formatJson(user));
+                    scheduleJump();
+                }
+
+                @Override
+                public void onFailure(Throwable e, String errorMsg) {
+                    Log.e("SWH_PRACRICE", "更新用户信息失败");
+                    scheduleJump();
+                }
+            });
+        } else {
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.putExtra("intent_success_tag", 10);
+            startActivityForResult(intent, 10001);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10001) {
+            if (resultCode == RESULT_OK) {
+                UserInfor user = AppBaseApplication.instance.getUserInfor();
+                if (user == null) {
+                    scheduleJump();
+                    return;
+                }
+
+                if (TextUtils.isEmpty(user.getCreated_at()) || TextUtils.isEmpty(user.getLogin_time())) {
+                    createFirstLabels();
+                    return;
+                }
+
+                long created = BindingAdapters.parseTime(user.getCreated_at(), "yyyy-MM-dd HH:mm:ss");
+                long login = BindingAdapters.parseTime(user.getLogin_time(), "yyyy-MM-dd HH:mm:ss");
+                Log.d("SWH_PRACRICE", "create:" + created + "|||||||||| login:" + login);
+                if (created < login) {
+                    scheduleJump();
+                } else {
+                    createFirstLabels();
+                }
+            } else {
+                finishAct();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -21,9 +21,8 @@ import app.dialog.VipPromptDialog;
 import app.feature.callback.LoginInterceptCallback;
 import app.feature.model.ObservableStateModel;
 import app.feature.result.ValueHolder;
-import app.presenter.AbstractPresenter;
+import app.presenter.BasePresenter;
 
-import e.a.p;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +34,7 @@ import java.util.HashMap;
  * Drives the VIP purchase. It picks the pay mode, reacts to payment result events, and polls the
  * server until the order is confirmed or the window expires.
  */
-public class BuyVipPresenter extends AbstractPresenter<VipView, BuyVipActivity> {
+public class BuyVipPresenter extends BasePresenter<VipView, BuyVipActivity> {
     public VipOrderBean vipOrder;
     public int payMode = 0; // 2优惠券支付模式
     public String payType;
@@ -83,10 +82,10 @@ public class BuyVipPresenter extends AbstractPresenter<VipView, BuyVipActivity> 
             public void onSuccess(PayOrderBean data) {
                 // The user is saved and put on the session before resultType 8 is posted, so
                 // subscribers read the updated user.
-                BindingAdapters.saveString(
+                BindingAdapters.writeCacheFile(
                         "user_infor",
                         BindingAdapters.toJson(data.getUser()));
-                AppBaseApplication.session.user = data.getUser();
+                AppBaseApplication.instance.userInfor = data.getUser();
                 EventBus.getDefault().post(new ValueHolder(8));
                 OrderInfor order = data.getOrder();
                 // Taken from the last payment event; null if none arrived.
@@ -104,7 +103,7 @@ public class BuyVipPresenter extends AbstractPresenter<VipView, BuyVipActivity> 
                 // Only mode 2 records the coupon use time.
                 if (payMode == 2) {
                     Analytics.getInstance().trackEvent("使用了优惠券支付", "coupon_event");
-                    BindingAdapters.saveString("coupon_use_time", String.valueOf(System.currentTimeMillis()));
+                    BindingAdapters.writeCacheFile("coupon_use_time", String.valueOf(System.currentTimeMillis()));
                 } else {
                     Analytics.getInstance().trackEvent("没有使用优惠券支付", "coupon_event");
                 }
@@ -160,7 +159,7 @@ public class BuyVipPresenter extends AbstractPresenter<VipView, BuyVipActivity> 
         // parseResponse transforms the raw reply stream before orderCallback receives it.
         RetrofitClient.getApi()
                 .findOrder(request)
-                .a((p<Object, Object>) upstream -> BindingAdapters.parseResponse(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(orderCallback);
     }
 
@@ -169,7 +168,7 @@ public class BuyVipPresenter extends AbstractPresenter<VipView, BuyVipActivity> 
      * result is passed to the view.
      */
     public void refreshPayMode() {
-        if (this.vipLevel > 2 || this.isVip()) {
+        if (this.userLevel > 2 || this.isVip()) {
             this.payMode = 0;
         } else if (this.hasCoupon() || this.isVip()) {
             this.payMode = 1;

@@ -6,16 +6,16 @@ import android.util.Log;
 import com.quavozo.appbase.activity.base.BaseActivity;
 import com.quavozo.appbase.bean.VipOrderBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.util.BindingAdapters;
 
 import app.feature.callback.LoginInterceptCallback;
-import app.pay.WxPayHelper;
+import app.core.main.social.wechat.WxApiHolder;
 
-import e.a.d0.a_2;
-import e.a.l;
-import e.a.n;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Handles the create-order reply: stores the order on the presenter, then starts the payment flow
@@ -42,7 +42,7 @@ public class VipOrderCallback extends LoginInterceptCallback<VipOrderBean>
         if (orderBean.getPay_type() == 1)
         {
             VipOrderBean.PayUrlBean bean = orderBean.getPay_url();
-            WxPayHelper payHelper = WxPayHelper.getInstance();
+            WxApiHolder payHelper = WxApiHolder.getInstance();
             String partnerId = bean.getPartnerid();
             String prepayId = bean.getPrepayid();
             String nonceStr = bean.getNoncestr();
@@ -66,7 +66,7 @@ public class VipOrderCallback extends LoginInterceptCallback<VipOrderBean>
             String payForm = orderBean.getPay_form();
             BaseActivity activity = presenter.activity;
             // Alipay form payment, bound to the activity lifecycle
-            l.a((n<String>) e -> BindingAdapters.payByForm(payForm, activity, e))
+            Observable.create((ObservableOnSubscribe<String>) e -> BindingAdapters.payAlipay(payForm, activity, e))
                     .b(a_2.a)
                     .a(a_2.a)
                     .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))

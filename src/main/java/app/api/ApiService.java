@@ -31,7 +31,7 @@ import com.quavozo.appbase.bean.request.SearchRequest;
 import com.quavozo.appbase.bean.request.SendCodeRequest;
 import com.quavozo.appbase.bean.response.Response;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,133 +43,133 @@ public interface ApiService {
      * 发送验证码
      */
     @POST("/api/v1/send_code")
-    l<Response<PhoneCode>> sendCode(@Body SendCodeRequest request);
+    Observable<Response<PhoneCode>> sendCode(@Body SendCodeRequest request);
 
     /**
      * 登录
      */
     @POST("/api/v2_11/login")
-    l<Response<UserInfor>> login(@Body LoginRequest request);
+    Observable<Response<UserInfor>> login(@Body LoginRequest request);
 
     /**
      * 获取当前账号信息
      */
     @POST("/api/v1/me")
-    l<Response<UserInfor>> me();
+    Observable<Response<UserInfor>> me();
 
     /**
      * 获取话术配置
      */
     @POST("/api/v1/get_speechcraft_config")
-    l<Response<FewVisibleNums>> getSpeechCraftConfig();
+    Observable<Response<FewVisibleNums>> getFewVisibleNums();
 
     /**
      * 获取搜热词
      */
     @POST("/api/v1/get_love_speechcraft_hot_list")
-    l<Response<List<HotSearchBean>>> getHotSearch();
+    Observable<Response<List<HotSearchBean>>> getHotSearch();
 
     /**
      * 获取表情分类列表
      */
     @POST("/api/v1/get_emonicon_cate")
-    l<Response<List<FacialCateBean>>> getFacialCates();
+    Observable<Response<List<FacialCateBean>>> getFacialCategories();
 
     /**
      * 获取搜索次数
      */
     @POST("/api/v1_1/get_search_num")
-    l<Response<SearchNum>> getSearchNum();
+    Observable<Response<SearchNum>> getSearchNum();
 
     /**
      * 查看某个分类下的话术内容
      */
     @POST("/api/v1/get_love_speechcraft_list_by_cate_id")
-    l<Response<BasePageBean<SpeechCraftBean>>> getSpeechCraftsByCate(@Body SearchCateIdRequest request);
+    Observable<Response<BasePageBean<SpeechCraftBean>>> searchByCategory(@Body SearchCateIdRequest request);
 
     /**
      * 搜索话术
      */
     @POST("/api/v1_1/search_love_speechcraft")
-    l<Response<BasePageBean<SpeechCraftBean>>> searchSpeechCraft(@Body SearchRequest request);
+    Observable<Response<BasePageBean<SpeechCraftBean>>> search(@Body SearchRequest request);
 
     /**
      * 获取广告列表
      */
     @POST("/api/v1/get_ad_list")
-    l<Response<List<ADBean>>> getAdList(@Body AdRequest request);
+    Observable<Response<List<ADBean>>> getAdList(@Body AdRequest request);
 
     /**
      * 购买会员下单
      */
     @POST("/api/v2_11/buy_vip")
-    l<Response<VipOrderBean>> buyVip(@Body BuyVipRequset request);
+    Observable<Response<VipOrderBean>> buyVip(@Body BuyVipRequset request);
 
     /**
      * 查询订单
      */
     @POST("/api/v1/find_order")
-    l<Response<PayOrderBean>> findOrder(@Body FindOrderRequest request);
+    Observable<Response<PayOrderBean>> findOrder(@Body FindOrderRequest request);
 
 
     /**
      * 获取套餐列表
      */
     @POST("/api/v1_1/get_vip_list")
-    l<Response<List<VipListBean>>> getVipList(@Body AppRequest request);
+    Observable<Response<List<VipListBean>>> getVipList(@Body AppRequest request);
 
     /**
      * 搜索表情
      */
     @POST("/api/v1/search_love_emonicon")
-    l<Response<FacialSearchResponseBean>> searchFacial(@Body FacialSearchRequest request);
+    Observable<Response<FacialSearchResponseBean>> facialSearch(@Body FacialSearchRequest request);
 
     /**
      * 表情举报
      */
     @POST("/api/v1/emoticon_report")
-    l<Response> reportFacial(@Body FacialReportRequest request);
+    Observable<Response> reportFacial(@Body FacialReportRequest request);
 
     /**
      * 复制计数
      */
     @POST("/api/v1/love_speechcraft_copy_action")
-    l<Response<String>> reportCopy(@Body CopyRequest request);
+    Observable<Response<String>> copy(@Body CopyRequest request);
 
     /**
      * 获取表情 列表
      */
     @POST("/api/v1/get_emoticon_list")
-    l<Response<FacialResponseBean>> getFacialList(@Body FacialCateRequest request);
+    Observable<Response<FacialResponseBean>> getFacialCateList(@Body FacialCateRequest request);
 
     /**
      * 获取表情
      */
     @POST("/api/v1/get_emoticon")
-    l<Response<FacialResponseBean>> getFacial(@Body FacialFirstRequest request);
+    Observable<Response<FacialResponseBean>> getFacialFirstList(@Body FacialFirstRequest request);
 
     /**
      * 获取话术分类
      */
     @POST("/api/v1/get_love_speechcraft_cate_list")
-    l<Response<StageSceneListBean>> getSpeechCraftCateList();
+    Observable<Response<StageSceneListBean>> getSpeechCraftCateList();
 
     /**
      * 获取 plate 值
      */
     @POST("/api/v1/plate")
-    l<Response<Integer>> getPlate();
+    Observable<Response<Integer>> getSearchCount();
 
     /**
      * 获取热门表情
      */
     @POST("/api/v1/get_emoticon_hot")
-    l<Response<FacialSearchResponseBean>> getHotFacial();
+    Observable<Response<FacialSearchResponseBean>> getHotFacial();
 
     /**
      * 获取表情次数
      */
     @POST("/api/v1/get_emoticon_times")
-    l<Response<FacialTimesBean>> getFacialTimes(@Body FacialReportRequest request);
+    Observable<Response<FacialTimesBean>> getFacialTimes(@Body FacialReportRequest request);
 
 }

@@ -3,7 +3,7 @@ package app.api;
 import app.net.header.Singleton;
 import app.net.header.TokenInterceptor;
 
-import d.h.a.a.a.f_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,18 +26,18 @@ public class RetrofitClient {
                     Singleton.getInstance();
                     // Starts from a default client's settings, and the three calls below each set
                     // a 30-second timeout.
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder(new OkHttpClient());
-                    builder.b(30L, TimeUnit.SECONDS);
-                    builder.a(30L, TimeUnit.SECONDS);
-                    builder.c(30L, TimeUnit.SECONDS);
-                    builder.e.add(new TokenInterceptor());
-                    builder.w = true;
+                    OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                    builder.connectTimeout(30L, TimeUnit.SECONDS);
+                    builder.readTimeout(30L, TimeUnit.SECONDS);
+                    builder.writeTimeout(30L, TimeUnit.SECONDS);
+                    builder.addInterceptor(new TokenInterceptor());
+                    builder.retryOnConnectionFailure(true);
                     // ApiService paths start with '/', so they resolve against the root of this
-                    // base URL.
+                    // base URL, which the system property server.url replaces when set.
                     api = new Retrofit.Builder()
-                            .client(new OkHttpClient(builder))
-                            .baseUrl("https://api.service.example")
-                            .addCallAdapterFactory(f_2.a())
+                            .client(builder.build())
+                            .baseUrl(System.getProperty("server.url", "https://api.service.example"))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()
                             .create(ApiService.class);

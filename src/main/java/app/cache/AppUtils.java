@@ -14,8 +14,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.verbaltrick.bean.countdown.BgBean;
+import com.quavozo.verbaltrick.web.R;
 
-import base.common.CommonUtils.BindingAdapters;
+import app.json.GsonProvider;
+import app.resource.bitmap.StyleResources;
+
+import app.util.BindingAdapters;
 
 import java.lang.reflect.Method;
 
@@ -28,7 +33,7 @@ public class AppUtils {
     public static String getDeviceId2(Context context) {
         // Once a value is stored under "uuid", it is returned on every later call. The rest runs
         // only on first use or after that value is cleared.
-        String uuid = BindingAdapters.getString("uuid");
+        String uuid = BindingAdapters.readCacheFile("uuid");
         if (!TextUtils.isEmpty(uuid)) {
             return uuid;
         }
@@ -96,12 +101,12 @@ public class AppUtils {
         // Fewer than 10 characters means too few sources answered, so an encoded random UUID is
         // used instead.
         if (deviceId.length() < 10) {
-            uuid = EncodeUtils.encode(java.util
+            uuid = BindingAdapters.getStringToMD5(java.util
                     .UUID.randomUUID().toString());
         } else {
-            uuid = EncodeUtils.encode(deviceId.toString());
+            uuid = BindingAdapters.getStringToMD5(deviceId.toString());
         }
-        BindingAdapters.putString("uuid", uuid);
+        BindingAdapters.writeCacheFile("uuid", uuid);
         return uuid;
     }
 
@@ -132,6 +137,33 @@ public class AppUtils {
      */
     public static Resources getResources() {
         return AppBaseApplication.context.getResources();
+    }
+
+    public static Context getContext() {
+        return AppBaseApplication.context;
+    }
+
+    /**
+     * The id of a resource saved under its full name ("package:type/entry", as getResourceName
+     * gives it), 0 when there is none.
+     */
+    public static int getResId(String resName) {
+        return TextUtils.isEmpty(resName) ? 0 : getResources().getIdentifier(resName, null, null);
+    }
+
+    public static int getThemeColor() {
+        TypedValue value = new TypedValue();
+        AppBaseApplication.context.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        return value.data;
+    }
+
+    /**
+     * The main screen's background as the background setting saved it, else the first of the
+     * app's own backgrounds.
+     */
+    public static BgBean getDefault() {
+        String json = (String) BindingAdapters.getSharedPreference(AppBaseApplication.context, "mainImgJsonBg", "");
+        return TextUtils.isEmpty(json) ? new BgBean(StyleResources.bgResIds[0]) : GsonProvider.gson.fromJson(json, BgBean.class);
     }
 
 }

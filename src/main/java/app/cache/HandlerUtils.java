@@ -2,16 +2,10 @@ package app.cache;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 
-/**
- * Handler 延时任务工具类
- *
- */
+/** Runs work on the main thread through the app's handler. */
 public class HandlerUtils {
-    /**
-     * Runs runnable on the application handler's thread after delayMillis. Returns false when it
-     * could not be queued.
-     */
-    public static boolean postDelayed(Runnable runnable, long delayMillis) {
-        return AppBaseApplication.handler.postDelayed(runnable, delayMillis);
+
+    public static void postDelayed(Runnable task, long delayMillis) {
+        AppBaseApplication.handler.postDelayed(task, delayMillis);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.d_2;
-import c.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.quavozo.verbaltrick.web.R;
 
@@ -67,22 +67,21 @@ import app.databinding2.TopNextBinding;
 import app.databinding2.VideoSplashBinding;
 
 import app.module.base.ExtraBinderMapper;
-import c.k.m.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Picks the generated binding class for each layout resource of this module, and names further
- * mappers through the list returned by a(). A new data-bound layout needs three edits here: a
- * constant, a layoutIds entry, and a case in a(f_2, View, int). A missing entry makes the lookup
- * return null rather than fail.
+ * mappers through the list returned by collectDependencies(). A new data-bound layout needs three
+ * edits here: a constant, a layoutIds entry, and a case in getDataBinder(DataBindingComponent,
+ * View, int). A missing entry makes the lookup return null rather than fail.
  */
-public class LayoutBinderMapper extends d_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * Local indices run from 1 to 55 with no gaps or repeats. 0 is never used, because
-     * SparseIntArray.get returns 0 for an absent key, and a(...) reads 0 as "layout not handled
+     * SparseIntArray.get returns 0 for an absent key, and getDataBinder(...) reads 0 as "layout not handled
      * here". Each value must be unique so that every switch case is reachable.
      */
     final static int LAYOUT_ACTIVITYABOUT = 1;
@@ -270,7 +269,7 @@ public class LayoutBinderMapper extends d_2 {
      * returns a new binding built from bindingComponent and view.
      */
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An id that was never put reads back as 0. Example: layoutIds.get(R.layout.item_tx) gives
         // 55, while an id from another module gives 0.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -638,7 +637,7 @@ public class LayoutBinderMapper extends d_2 {
      * roots, so every call that does not throw returns null.
      */
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This check must stay ahead of views[0], which would otherwise throw
         // ArrayIndexOutOfBoundsException on an empty array.
         if(views == null || views.length == 0) {
@@ -658,14 +657,13 @@ public class LayoutBinderMapper extends d_2 {
     }
 
     /**
-     * Returns a new list on every call, holding one a_2 and one ExtraBinderMapper in that order. A
-     * caller that changes the list does not affect later calls.
+     * Returns a new list on every call, holding one ExtraBinderMapper. A caller that changes the
+     * list does not affect later calls.
      */
     @Override
-    public List<d_2> a() {
-        // The capacity matches the two entries added below. Raise it if another mapper is added.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        // The capacity matches the one entry added below. Raise it if another mapper is added.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new ExtraBinderMapper());
         return result;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.toolbar.ToolbarActions;
 
 import com.quavozo.verbaltrick.web.R;
@@ -26,7 +26,7 @@ public class ActivityListBinding extends SwipeListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 1 presenter, 2 first bind. Starts at -1 until the constructor's call to e() sets it to
+     * Bits: 1 presenter, 2 first bind. Starts at -1 until the constructor's call to invalidateAll() sets it to
      * 2.
      */
     public long dirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class ActivityListBinding extends SwipeListBinding {
 
     public ActivityListBinding(DataBindingComponent component,  View root) {
         // The views are mapped once and handed to the constructor below.
-        this(component, root, ViewDataBinding.a(component, root, 8, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, VIEW_IDS));
     }
 
     /**
@@ -65,8 +65,8 @@ public class ActivityListBinding extends SwipeListBinding {
         this.tvBack.setTag(null);
         // tvTitle is ids[1], so its tag is cleared like the other tagged views.
         this.tvTitle.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -77,27 +77,27 @@ public class ActivityListBinding extends SwipeListBinding {
         }
 
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,14 +129,14 @@ public class ActivityListBinding extends SwipeListBinding {
 
         // With a null presenter both listeners stay null, so both views lose their click handlers.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setOnClickListener(this.tvBack, rightClick);
-            BindingAdapters.setOnClickListener(this.tvTitle, outClick);
+            BindingAdapters.setDebouncedClickListener(this.tvBack, rightClick);
+            BindingAdapters.setDebouncedClickListener(this.tvTitle, outClick);
         }
 
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int variableType) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.search.details.SearchDetailsBaseView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +27,7 @@ public class ActivitySearchBinding extends TabSearchBinding {
     public ActivitySearchBinding.SearchClickListener searchListener;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 2 viewModel, 4 first bind. Starts at -1 until the constructor's call to e() sets it to
+     * Bits: 2 viewModel, 4 first bind. Starts at -1 until the constructor's call to invalidateAll() sets it to
      * 4.
      */
     public long dirtyFlags = -1L;
@@ -47,7 +47,7 @@ public class ActivitySearchBinding extends TabSearchBinding {
 
     public ActivitySearchBinding(DataBindingComponent component,  View root) {
         // The views are mapped once and handed to the constructor below.
-        this(component, root, ViewDataBinding.a(component, root, 10, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, VIEW_IDS));
     }
 
     /**
@@ -68,8 +68,8 @@ public class ActivitySearchBinding extends TabSearchBinding {
         this.ivBack2.setTag(null);
         this.btnSearch = (Button) ids[2];
         this.btnSearch.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -80,27 +80,27 @@ public class ActivitySearchBinding extends TabSearchBinding {
         }
 
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,13 +132,13 @@ public class ActivitySearchBinding extends TabSearchBinding {
 
         // With a null viewModel both listeners stay null, so both views lose their click handlers.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setOnClickListener(this.ivBack2, inputClick);
-            BindingAdapters.setOnClickListener(this.btnSearch, searchListener);
+            BindingAdapters.setDebouncedClickListener(this.ivBack2, inputClick);
+            BindingAdapters.setDebouncedClickListener(this.btnSearch, searchListener);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int variableType) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
         return false;
     }
 

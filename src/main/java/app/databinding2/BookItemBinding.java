@@ -15,7 +15,7 @@ import app.feature.click.PositionClickListener;
 
 import app.ui.adapter.IndexSelectListener;
 
-import app.common.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Book row where only the subtitle is clickable. The click forwards the stored position to the
@@ -125,7 +125,7 @@ public class BookItemBinding extends BookItemBaseBinding implements PositionClic
     // Attached once on a full rebind. item and position need no rebind because they are read at
     // click time.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapters.setClickListener(this.tvSubtitle, mClickCallback);
+      BindingAdapters.setDebouncedClickListener(this.tvSubtitle, mClickCallback);
     }
   }
 

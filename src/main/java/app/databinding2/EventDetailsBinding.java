@@ -17,7 +17,7 @@ import com.quavozo.verbaltrick.app.countdown.details.EventDetailsEvent;
 import com.quavozo.verbaltrick.app.countdown.details.EventDetailsVB;
 import com.quavozo.verbaltrick.web.R;
 
-import base.ui.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class EventDetailsBinding extends EventDetailsBaseBinding  {
 
@@ -69,7 +69,7 @@ public class EventDetailsBinding extends EventDetailsBaseBinding  {
         // The 7 is the number of observable slots and matches cases 0 to 6 in onFieldChange. Slot
         // indexes must stay in step with the layout's binding tags and with sViewsWithIds.
         super(bindingComponent, root, 7,
-                (FrameLayout) bindings[14], (IncludeBgBinding) bindings[11], (ImageView) bindings[2],
+                (FrameLayout) bindings[14], (VideoBaseBinding) bindings[11], (ImageView) bindings[2],
                 (ImageView) bindings[10], (RelativeLayout) bindings[13], (ImageView) bindings[5],
                 (View) bindings[12], (TextView) bindings[7], (TextView) bindings[6],
                 (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3]);
@@ -89,7 +89,7 @@ public class EventDetailsBinding extends EventDetailsBaseBinding  {
         this.eventTimeText.setTag(null);
         this.toolbarTitleText.setTag(null);
         // Lets the binding be looked up later from its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
     }
@@ -426,11 +426,11 @@ public class EventDetailsBinding extends EventDetailsBaseBinding  {
         // Same mask as the listener section, so click handlers are reassigned only when the event
         // changes or everything is invalidated.
         if ((dirtyFlags & 0x280L) != 0) {
-            BindingAdapters.setOnClick(this.backButton, AndroidViewViewOnClickListenerOutActClickEventAndroidViewViewJavaLangObjectNull);
-            BindingAdapters.setOnClick(this.shareButton, AndroidViewViewOnClickListenerShareClickEventAndroidViewViewJavaLangObjectNull);
-            BindingAdapters.setOnClick(this.editButton, AndroidViewViewOnClickListenerEditClickEventAndroidViewViewJavaLangObjectNull);
-            BindingAdapters.setOnClick(this.rightButton, AndroidViewViewOnClickListenerRightClickEventAndroidViewViewJavaLangObjectNull);
-            BindingAdapters.setOnClick(this.lockScreenText, AndroidViewViewOnClickListenerLockScreenClickEventAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.backButton, AndroidViewViewOnClickListenerOutActClickEventAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.shareButton, AndroidViewViewOnClickListenerShareClickEventAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.editButton, AndroidViewViewOnClickListenerEditClickEventAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.rightButton, AndroidViewViewOnClickListenerRightClickEventAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.lockScreenText, AndroidViewViewOnClickListenerLockScreenClickEventAndroidViewViewJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // The share button's visibility follows isShowBottomBar. False gives GONE, not
@@ -441,18 +441,18 @@ public class EventDetailsBinding extends EventDetailsBaseBinding  {
             this.toolbarLayout.setVisibility(isShowToolBarIsShowToolBar8);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            b.a.a.a.g.j.a(this.eventDiffTimeText, eventDiffTimeGet);
+            this.eventDiffTimeText.setText(eventDiffTimeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            b.a.a.a.g.j.a(this.eventNameText, eventNameGet);
+            this.eventNameText.setText(eventNameGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            b.a.a.a.g.j.a(this.eventTimeText, eventTimeGet);
+            this.eventTimeText.setText(eventTimeGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            b.a.a.a.g.j.a(this.toolbarTitleText, toolbarTitleGet);
+            this.toolbarTitleText.setText(toolbarTitleGet);
         }
-        includeBg.b();
+        executeBindingsOn(includeBg);
     }
     /**
      * Attached only while value holds a non-null event, because the binding passes null instead

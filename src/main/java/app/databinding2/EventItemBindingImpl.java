@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.click.OnItemClickListener;
 import app.feature.click.PositionClickListener;
 
@@ -126,7 +126,7 @@ public class EventItemBindingImpl extends EventItemBinding implements PositionCl
         // Only a full invalidate attaches the click. Position, item and listener changes need no
         // view update because the click reads the fields itself.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setClickListener(this.cardView, this.mClickCallback);
+            BindingAdapters.setDebouncedClickListener(this.cardView, this.mClickCallback);
         }
     }
     /**
@@ -134,7 +134,7 @@ public class EventItemBindingImpl extends EventItemBinding implements PositionCl
      * passed even when null.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
             java.lang.Integer integer = mPosition;
             com.quavozo.verbaltrick.db.entity.counttime.EventItem eventItem = mEventItem;
             OnItemClickListener listener = mListener;

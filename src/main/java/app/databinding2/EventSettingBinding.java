@@ -20,7 +20,7 @@ public abstract class EventSettingBinding extends ViewDataBinding {
 
     public final EditText inputName;
     public final EditText inputValue;
-    public final SettingHeaderBinding header;
+    public final TitleBarBinding header;
     public final ImageView avatar;
     public final RadioButton radioOption1;
     public final RadioButton radioOption2;
@@ -38,7 +38,7 @@ public abstract class EventSettingBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EventSettingVB viewModel);
 
-    public EventSettingBinding(Object bindingComponent, View root, int localFieldCount, EditText inputName, EditText inputValue, SettingHeaderBinding header, ImageView avatar, RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3, RadioButton radioOption4, RadioButton radioOption5, RadioGroup radioGroup, View divider, TextView titleText) {
+    public EventSettingBinding(Object bindingComponent, View root, int localFieldCount, EditText inputName, EditText inputValue, TitleBarBinding header, ImageView avatar, RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3, RadioButton radioOption4, RadioButton radioOption5, RadioGroup radioGroup, View divider, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.inputName = inputName;
         this.inputValue = inputValue;
@@ -46,7 +46,7 @@ public abstract class EventSettingBinding extends ViewDataBinding {
         // The header comes from an include and may be null. When it is present, it is told which
         // binding contains it so its rebind requests go through this one.
         if(header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         this.avatar = avatar;
         this.radioOption1 = radioOption1;

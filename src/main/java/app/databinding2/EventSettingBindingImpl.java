@@ -11,8 +11,7 @@ import com.quavozo.verbaltrick.app.countdown.EventSettingEvent;
 import com.quavozo.verbaltrick.app.countdown.EventSettingVB;
 import com.quavozo.verbaltrick.web.R;
 
-import base.binding.adapter.TextAdapters;
-import core.ui.binding.adapter.ViewBindings.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the event-setting screen. Dirty bits: 0x1 groupName, 0x2 header, 0x4 warnName, 0x8
@@ -80,7 +79,7 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
         super(bindingComponent, root, 5
             , (android.widget.EditText) bindings[13]
             , (android.widget.EditText) bindings[21]
-            , (app.databinding2.SettingHeaderBinding) bindings[11]
+            , (app.databinding2.TitleBarBinding) bindings[11]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RadioButton) bindings[16]
             , (android.widget.RadioButton) bindings[17]
@@ -93,7 +92,7 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
             );
         // Clearing the tags left by the layout for slot mapping stops a later mapping pass from
         // reading these views again.
-        this.editTimeToAppSettingActivitybtnBack.setTag(null);
+        this.avatar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView10 = (com.quavozo.verbaltrick.ui.UnderlineTextView) bindings[10];
@@ -149,7 +148,7 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
     public void setEvent(@Nullable EventSettingEvent Event) {
         // Setting the event dirties only the click listeners and the header's event (mask 0xa0).
         // Text views are not touched.
-        this.mEvent = Event;
+        this.event = Event;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -160,7 +159,7 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
     @Override
     public void setViewModel(@Nullable EventSettingVB ViewModel) {
         // A new view model rereads all four observable fields and rebinds the header's view bean.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -250,10 +249,10 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
         java.lang.String eventSettingViewBeanGroupNameGet = null;
         java.lang.String eventSettingViewBeanTimeNameGet = null;
         java.lang.String eventSettingViewBeanTimeFormatGet = null;
-        EventSettingEvent eventSettingEvent = mEvent;
+        EventSettingEvent eventSettingEvent = event;
         app.databinding2.EventSettingBindingImpl.GroupManageListenerImpl androidViewViewOnClickListenerEventGroupManage = null;
         app.databinding2.EventSettingBindingImpl.TimeFormatListenerImpl androidViewViewOnClickListenerEventTimeFormat = null;
-        EventSettingVB eventSettingVBViewModel = mViewModel;
+        EventSettingVB eventSettingVBViewModel = viewModel;
         app.databinding2.EventSettingBindingImpl.DesktopTipsListenerImpl androidViewViewOnClickListenerEventShowDesktopTips = null;
         app.databinding2.EventSettingBindingImpl.TimeSettingListenerImpl androidViewViewOnClickListenerEventTimeSetting = null;
         app.databinding2.EventSettingBindingImpl.EventWarnListenerImpl androidViewViewOnClickListenerEventEventWarn = null;
@@ -406,43 +405,43 @@ public class EventSettingBindingImpl extends EventSettingBinding  {
 
             // The header gets the same event object as the click listeners, and only when the
             // event or full-rebind bit is set.
-            this.header.setEvent(eventSettingEvent);
+            this.header.setPresenter(eventSettingEvent);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.header.setViewBean(eventSettingVBViewModel);
+            this.header.setViewModel(eventSettingVBViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // Slot 10 shows timeFormat. Its clicks come from slot 9, not from itself.
-            TextAdapters.setText(this.mboundView10, eventSettingViewBeanTimeFormatGet);
+            this.mboundView10.setText(eventSettingViewBeanTimeFormatGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // Slot 3 both shows timeName and, further down, opens the time setting on click.
-            TextAdapters.setText(this.mboundView3, eventSettingViewBeanTimeNameGet);
+            this.mboundView3.setText(eventSettingViewBeanTimeNameGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextAdapters.setText(this.mboundView5, eventSettingViewBeanWarnNameGet);
+            this.mboundView5.setText(eventSettingViewBeanWarnNameGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextAdapters.setText(this.mboundView7, eventSettingViewBeanGroupNameGet);
+            this.mboundView7.setText(eventSettingViewBeanGroupNameGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
             // Clicking the slot 1 image calls inputClear.
-            BindingAdapters.setOnClick(this.editTimeToAppSettingActivitybtnBack, androidViewViewOnClickListenerEventInputClear);
-            BindingAdapters.setOnClick(this.mboundView2, androidViewViewOnClickListenerEventShowDesktopTips);
-            BindingAdapters.setOnClick(this.mboundView3, androidViewViewOnClickListenerEventTimeSetting);
-            BindingAdapters.setOnClick(this.mboundView4, androidViewViewOnClickListenerEventEventWarn);
-            BindingAdapters.setOnClick(this.mboundView6, androidViewViewOnClickListenerEventGroupManage);
-            BindingAdapters.setOnClick(this.mboundView8, androidViewViewOnClickListenerEventBgStyle);
-            BindingAdapters.setOnClick(this.mboundView9, androidViewViewOnClickListenerEventTimeFormat);
+            BindingAdapters.setDebouncedClickListener(this.avatar, androidViewViewOnClickListenerEventInputClear);
+            BindingAdapters.setDebouncedClickListener(this.mboundView2, androidViewViewOnClickListenerEventShowDesktopTips);
+            BindingAdapters.setDebouncedClickListener(this.mboundView3, androidViewViewOnClickListenerEventTimeSetting);
+            BindingAdapters.setDebouncedClickListener(this.mboundView4, androidViewViewOnClickListenerEventEventWarn);
+            BindingAdapters.setDebouncedClickListener(this.mboundView6, androidViewViewOnClickListenerEventGroupManage);
+            BindingAdapters.setDebouncedClickListener(this.mboundView8, androidViewViewOnClickListenerEventBgStyle);
+            BindingAdapters.setDebouncedClickListener(this.mboundView9, androidViewViewOnClickListenerEventTimeFormat);
         }
         // The header is run last so it applies the event and view bean pushed to it in this pass.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
     /**
      * Each listener forwards a click to one method of the event it was last given. It has no null

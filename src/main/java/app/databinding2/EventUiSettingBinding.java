@@ -18,7 +18,7 @@ import com.quavozo.verbaltrick.app.countdown.EventUiSettingVB;
  * variables that implementations push into the views.
  */
 public abstract class EventUiSettingBinding extends ViewDataBinding {
-  public final IncludeBgBinding bg;
+  public final VideoBaseBinding bg;
 
   public final RadioButton radioBgDynamic;
 
@@ -52,7 +52,7 @@ public abstract class EventUiSettingBinding extends ViewDataBinding {
   public EventUiSettingVB mViewBean;
 
   public EventUiSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeBgBinding bg, RadioButton radioBgDynamic, RadioButton radioBgStatic,
+      VideoBaseBinding bg, RadioButton radioBgDynamic, RadioButton radioBgStatic,
       RadioButton radioFontColor, RadioButton radioFontShade, RadioButton radioFontStyle,
       RadioGroup radioGroup, RecyclerView recyclerView, View topView, TextView tvName,
       TextView tvSubtitle, TextView tvTitle) {

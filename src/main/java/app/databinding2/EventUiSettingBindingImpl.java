@@ -11,7 +11,6 @@ import com.quavozo.verbaltrick.app.countdown.EventUiSettingEvent;
 import com.quavozo.verbaltrick.app.countdown.EventUiSettingVB;
 import com.quavozo.verbaltrick.web.R;
 
-import base.binding.adapter.TextAdapters;
 
 /**
  * Binds the event UI screen. Dirty bits: 0x1 eventName, 0x2 bg, 0x4 eventTime, 0x8 eventDiffTime,
@@ -46,7 +45,7 @@ public class EventUiSettingBindingImpl extends EventUiSettingBinding  {
         sViewsWithIds.put(R.id.rb_font_shade, 14);
     }
     // views
-    public final app.databinding2.SettingHeaderBinding titleBar;
+    public final app.databinding2.TitleBarBinding titleBar;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
@@ -60,7 +59,7 @@ public class EventUiSettingBindingImpl extends EventUiSettingBinding  {
         // There are four observable slots, 0 to 3. Slots 14 and 13 go to the shade and style
         // buttons by id, not in slot order.
         super(bindingComponent, root, 4
-            , (app.databinding2.IncludeBgBinding) bindings[6]
+            , (app.databinding2.VideoBaseBinding) bindings[6]
             , (android.widget.RadioButton) bindings[10]
             , (android.widget.RadioButton) bindings[11]
             , (android.widget.RadioButton) bindings[12]
@@ -75,7 +74,7 @@ public class EventUiSettingBindingImpl extends EventUiSettingBinding  {
             );
         // The title bar is held here, not in the base class, and registered as a child only when
         // present.
-        this.titleBar = (app.databinding2.SettingHeaderBinding) bindings[5];
+        this.titleBar = (app.databinding2.TitleBarBinding) bindings[5];
         if (this.titleBar != null) {
             setContainedBinding(this.titleBar);
         }
@@ -261,29 +260,29 @@ public class EventUiSettingBindingImpl extends EventUiSettingBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.titleBar.setEvent(event);
+            this.titleBar.setPresenter(event);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.titleBar.setViewBean(viewBean);
+            this.titleBar.setViewModel(viewBean);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
             // The name view shows eventDiffTime, the subtitle shows eventName, and the title shows
             // eventTime.
-            TextAdapters.setText(this.tvName, eventDiffTimeGet);
+            this.tvName.setText(eventDiffTimeGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextAdapters.setText(this.tvSubtitle, eventNameGet);
+            this.tvSubtitle.setText(eventNameGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            TextAdapters.setText(this.tvTitle, eventTimeGet);
+            this.tvTitle.setText(eventTimeGet);
         }
         // Included bindings run after their inputs have been set in this pass.
-        titleBar.executePendingBindings();
-        bg.executePendingBindings();
+        executeBindingsOn(titleBar);
+        executeBindingsOn(bg);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.facial.FacialContract;
 import app.facial.FacialFragment;
 import app.home.fragment.HomeFragment;
@@ -29,7 +29,7 @@ public class FacialActivityBinding extends SettingListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 1 title bar registration, 2 groupItem, 4 headerItem, 8 first bind. Starts at -1 until
-     * the constructor's call to e() sets it to 8.
+     * the constructor's call to invalidateAll() sets it to 8.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public class FacialActivityBinding extends SettingListBinding {
     static {
         // The search bar layout sits at index 3 and is passed to the superclass as the title bar.
         // Indexes 4 to 10 come from VIEW_IDS, and 0 to 2 are the tagged views.
-        INCLUDES.a(1, new String[]{"common_search_bar_layout"}, new int[]{3}, new int[]{R.layout.common_search_bar_layout});
+        INCLUDES.setIncludes(1, new String[]{"common_search_bar_layout"}, new int[]{3}, new int[]{R.layout.common_search_bar_layout});
         VIEW_IDS.put(R.id.top_view, 4);
         VIEW_IDS.put(R.id.search_rl_top, 5);
         VIEW_IDS.put(R.id.search_layout, 6);
@@ -51,7 +51,7 @@ public class FacialActivityBinding extends SettingListBinding {
 
     public FacialActivityBinding(DataBindingComponent component, View root) {
         // The views are mapped once and handed to the constructor below.
-        this(component, root, ViewDataBinding.a(component, root, 11, INCLUDES, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, INCLUDES, VIEW_IDS));
     }
 
     private FacialActivityBinding(DataBindingComponent component, View root, Object[] ids) {
@@ -73,23 +73,23 @@ public class FacialActivityBinding extends SettingListBinding {
         this.tvHeader = (TextView) ids[2];
         this.tvHeader.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void setGroupItem(FacialFragment groupItem) {
-        this.groupItem = groupItem;
+        this.mGroupItem = groupItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(12);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -97,7 +97,7 @@ public class FacialActivityBinding extends SettingListBinding {
         }
 
         // Pending changes in the included title bar also count as pending here.
-        if (this.titleBar.d()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -105,29 +105,29 @@ public class FacialActivityBinding extends SettingListBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
         // Resets the title bar as well, so a full rebind also reaches the included layout.
-        this.titleBar.e();
-        this.f();
+        this.titleBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
     public void setHeaderItem(FacialContract headerItem) {
-        this.headerItem = headerItem;
+        this.mHeaderItem = headerItem;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
 
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int variableType) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
         switch (localFieldId) {
             case 0:
                 InputItemBindingBase titleBar = (InputItemBindingBase) obj;
@@ -150,16 +150,16 @@ public class FacialActivityBinding extends SettingListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        FacialFragment groupItem = this.groupItem;
+        FacialFragment groupItem = this.mGroupItem;
         FacialActivityBinding.FacialClickListener facialClick = null;
-        FacialContract headerItem = this.headerItem;
+        FacialContract headerItem = this.mHeaderItem;
         // 12 = 4 | 8, meaning headerItem changed or this is the first bind. The listener object is
         // created once and reused; only its presenter is replaced.
         if ((dirtyFlags & 12L) != 0L
@@ -176,15 +176,15 @@ public class FacialActivityBinding extends SettingListBinding {
         // With a null headerItem, facialClick stays null and tvHeader loses its click handler.
         if ((dirtyFlags & 12L) != 0L) {
             this.titleBar.setPresenter(headerItem);
-            BindingAdapters.setOnClickListener(this.tvHeader, facialClick);
+            BindingAdapters.setDebouncedClickListener(this.tvHeader, facialClick);
         }
 
         // 10 = 2 | 8, meaning groupItem changed or this is the first bind.
         if ((dirtyFlags & 10L) != 0L) {
-            this.titleBar.setViewModel(groupItem);
+            this.titleBar.setInputItem(groupItem);
         }
 
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     public static class FacialClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.feature.click.PositionClickListener;
 import app.ui.adapter.IndexSelectListener;
 
@@ -19,7 +19,7 @@ import com.quavozo.verbaltrick.web.R;
 public class FacialItemBinding extends CountdownItemBinding implements PositionClickListener.PositionCallback {
 
     /**
-     * Bits: 1 count, 2 item, 4 first bind. Starts at -1 until the constructor's call to e() sets
+     * Bits: 1 count, 2 item, 4 first bind. Starts at -1 until the constructor's call to invalidateAll() sets
      * it to 4.
      */
     public long dirtyFlags = -1;
@@ -27,53 +27,53 @@ public class FacialItemBinding extends CountdownItemBinding implements PositionC
 
     public FacialItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (TextView) ViewDataBinding.a(component, root, 1, null, null)[0]);
-        this.textView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+                (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        this.countdownCount.setTag(null);
+        setRootTag(root);
         this.callback = new PositionClickListener(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
     public void setItem(IndexSelectListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,19 +83,19 @@ public class FacialItemBinding extends CountdownItemBinding implements PositionC
         // Only bit 4 attaches the listener, so later setItem or setCount calls change no view.
         // onClick2 reads item and count when the click happens.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setOnClickListener(this.textView, this.callback);
+            BindingAdapters.setDebouncedClickListener(this.countdownCount, this.callback);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int variableType) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
         return false;
     }
 
     @Override
     public final void onClick2(int position, View view) {
-        Integer count = this.count;
-        IndexSelectListener item = this.item;
+        Integer count = this.mCount;
+        IndexSelectListener item = this.mItem;
         boolean ret = item != null;
         if (ret) {
             item.onIndexSelected(count);

@@ -14,7 +14,7 @@ import app.ui.adapter.IndexSelectListener;
 
 import com.quavozo.verbaltrick.web.R;
 
-import base.ui.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Bits: 0x1 selectedId, 0x2 compareId, 0x4 itemHandler, 0x8 everything. itemHandler is left out of
@@ -52,7 +52,7 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
         this.rootLayout.setTag(null);
         this.selectedIndicator = (View) bindings[1];
         this.selectedIndicator.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Created once, before invalidateAll, so the first pass (keyed on 0x8) attaches it.
         itemClickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -145,7 +145,7 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
 
         // The listener never changes, so it is attached only on full invalidation.
         if ((8L & dirtyFlags) != 0) {
-            BindingAdapters.setOnClick(this.rootLayout, this.itemClickListener);
+            BindingAdapters.setDebouncedClickListener(this.rootLayout, this.itemClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.selectedIndicator.setVisibility(selectedIdItemIndexIntItemIndexInt8);
@@ -156,5 +156,5 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
      * does nothing.
      */
     @Override
-    public final void onPositionClick(int itemIndex, android.view.View arg2) { Integer selectedId = this.selectedId;IndexSelectListener itemHandler = this.itemHandler;boolean itemHandlerNotNull = itemHandler != null;if (itemHandlerNotNull) { itemHandler.onIndexSelected(selectedId); } }
+    public final void onClick2(int itemIndex, android.view.View arg2) { Integer selectedId = this.selectedId;IndexSelectListener itemHandler = this.itemHandler;boolean itemHandlerNotNull = itemHandler != null;if (itemHandlerNotNull) { itemHandler.onIndexSelected(selectedId); } }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.search.SearchActions;
 import app.ui.search.SearchViewModel;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Binds the search input row. The label shows the view model's keyword and follows its changes.
@@ -27,12 +27,12 @@ public class InputItemBinding extends InputItemBindingBase  {
     public InputItemBinding.InputClickListener inputClickListener;
     public long mDirtyFlags = -1L;
 
-    public InputItemBinding(c.k.f_2 bindingComponent, View root) {
+    public InputItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots are the container 0, icon 1, label 2 and button 3, so the count is 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private InputItemBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private InputItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the keyword, at local id 0. It must agree with the id
         // checked in a(int, Object, int).
         super(bindingComponent, root, 1
@@ -45,8 +45,8 @@ public class InputItemBinding extends InputItemBindingBase  {
         this.searchButton.setTag(null);
         this.container.setTag(null);
         this.label.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public void setInputItem(SearchViewModel inputItem) {
@@ -55,7 +55,7 @@ public class InputItemBinding extends InputItemBindingBase  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPresenter(SearchActions presenter) {
@@ -64,10 +64,10 @@ public class InputItemBinding extends InputItemBindingBase  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public class InputItemBinding extends InputItemBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the keyword field. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -107,7 +107,7 @@ public class InputItemBinding extends InputItemBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class InputItemBinding extends InputItemBindingBase  {
                 inputItemKeyword1 = inputItem.keyword;
             }
             // Slot 0 is handed the current keyword field, null included, before its value is read.
-            a(0, inputItemKeyword1);
+            updateRegistration(0, inputItemKeyword1);
 
 
             // A null view model or keyword field leaves the text null.
@@ -174,20 +174,20 @@ public class InputItemBinding extends InputItemBindingBase  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The icon and the label share the same inputContent stub.
-            l$h.a(this.icon, presenterInputContentAndroidViewViewOnClickListener);
-            l$h.a(this.searchButton, presenterSearchAndroidViewViewOnClickListener);
-            l$h.a(this.label, presenterInputContentAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.icon, presenterInputContentAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.searchButton, presenterSearchAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.label, presenterInputContentAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Runs after the listeners, and receives null text when there is no view model or
             // keyword.
-            b.a.a.a.g.j.a(this.label, inputItemKeyword);
+            this.label.setText(inputItemKeyword);
         }
     }
     // Listener Stub Implementations
     public static class SearchClickListener implements android.view.View.OnClickListener{
         /**
-         * Set in a() before the stub reaches a view, so a click always finds a presenter.
+         * Set in executeBindings() before the stub reaches a view, so a click always finds a presenter.
          */
         public SearchActions value;
         @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.feature.click.PositionClickListener;
 import app.ui.adapter.IndexSelectListener;
 
@@ -24,7 +24,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 1 selected, 2 current, 4 handler, 8 first bind. Starts at -1 until the constructor's
-     * call to e() sets it to 8.
+     * call to invalidateAll() sets it to 8.
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -38,7 +38,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
 
     public ItemCardBinding(DataBindingComponent component, View root) {
         // The views are mapped once and handed to the constructor below.
-        this(component, root, ViewDataBinding.a(component, root, 4, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
     }
 
     private ItemCardBinding(DataBindingComponent component, View root, Object[] ids) {
@@ -49,10 +49,10 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
         this.rootLayout.setTag(null);
         this.vLine = (View) ids[1];
         this.vLine.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         this.callback = new PositionClickListener(this, 1);
 
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
         }
 
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
         }
 
         this.notifyPropertyChanged(7);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -85,27 +85,27 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
         }
 
         this.notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
         // The listener is attached only on the first bind. onClick2 reads itemHandler and selected
         // at click time, so later setHandler calls need no rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setOnClickListener(this.rootLayout, this.callback);
+            BindingAdapters.setDebouncedClickListener(this.rootLayout, this.callback);
         }
 
         if ((dirtyFlags & 11L) != 0L) {
@@ -149,7 +149,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int variableType) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.feature.click.PositionClickListener;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Binds a style card whose title shows only for style type 3. A click reports the style and
@@ -20,22 +20,22 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ItemCardBinding2(c.k.f_2 bindingComponent, View root) {
+    public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The card is slot 0 and the title slot 1, with no VIEW_IDS table.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemCardBinding2(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[1]
             );
         this.card.setTag(null);
         this.title.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        setRootTag(root);
         // listeners
         clickListener = new app.feature.click.PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
     @Override
     public void setStyle(com.quavozo.verbaltrick.app.countdown.adapter.StyleBean style) {
@@ -44,7 +44,7 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPosition(java.lang.Integer position) {
@@ -53,10 +53,10 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,27 +66,27 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x8 so the first pass attaches the click listener and
                 // sets the title's visibility.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     @Override
     public void setItemClickHandler(app.ui.click.OnItemClickListener itemClickHandler) {
         this.itemClickHandler = itemClickHandler;
         synchronized(this) {
-            // The handler is only read at click time, so this bit triggers no view update in a().
+            // The handler is only read at click time, so this bit triggers no view update in executeBindings().
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
 
         // The listener is attached once. onClick reads the current fields each time.
         if ((dirtyFlags & 0x8L) != 0) {
-            l$h.a(this.card, clickListener);
+            BindingAdapters.setDebouncedClickListener(this.card, clickListener);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -134,7 +134,7 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // style
@@ -159,7 +159,7 @@ public class ItemCardBinding2 extends CardBindingBase implements PositionClickLi
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

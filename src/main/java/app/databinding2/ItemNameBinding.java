@@ -13,7 +13,7 @@ import app.feature.click.PositionClickListener;
 
 import app.ui.adapter.IndexSelectListener;
 
-import app.common.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Row binding whose root click forwards the stored position to the item listener.
@@ -107,7 +107,7 @@ public class ItemNameBinding extends NameItemBaseBinding implements PositionClic
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Attached only on a full rebind. Later item or position changes do not reattach it.
-      BindingAdapters.setClickListener(this.mboundView0, mClickCallback);
+      BindingAdapters.setDebouncedClickListener(this.mboundView0, mClickCallback);
     }
   }
 

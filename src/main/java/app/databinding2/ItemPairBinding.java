@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavozo.verbaltrick.web.R;
 
 import app.feature.click.PositionClickListener;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Binds a two-sided item row. Clicking the label reports this row's position to the handler. Dirty
  * bits: 0x1 position, 0x2 handler, 0x4 initial bind.
  */
-public class ItemPairBinding extends ItemPairBindingBase implements PositionClickListener.PositionCallback {
+public class ItemPairBinding extends SubDialogItemBinding implements PositionClickListener.PositionCallback {
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
     static {
@@ -31,7 +31,7 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
         VIEW_IDS.put(R.id.v_right, 10);
     }
     /**
-     * All bits start set, but the constructor's call to e() replaces them with 0x4 before any bind
+     * All bits start set, but the constructor's call to invalidateAll() replaces them with 0x4 before any bind
      * runs.
      */
     public long mDirtyFlags = -1L;
@@ -41,13 +41,13 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ItemPairBinding(c.k.f_2 bindingComponent, View root) {
+    public ItemPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 hold the container and the label, and VIEW_IDS fills slots 2 to 10. The
         // count 11 must stay one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private ItemPairBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[8]
             , (ImageView) bindings[3]
@@ -63,10 +63,10 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
         this.container.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        setRootTag(root);
         // listeners
         clickListener = new app.feature.click.PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
     @Override
     public void setHandler(app.ui.adapter.IndexSelectListener handler) {
@@ -77,7 +77,7 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPosition(java.lang.Integer position) {
@@ -86,10 +86,10 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,17 +99,17 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending bits are replaced by the
                 // initial-bind bit alone.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take a snapshot and clear it under the lock. Bits set by a setter while views are
@@ -120,12 +120,12 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
         // Only the initial bind attaches the listener. Later position or handler changes need no
         // rewiring because onClick reads the current fields.
         if ((dirtyFlags & 0x4L) != 0) {
-            l$h.a(this.label, clickListener);
+            BindingAdapters.setDebouncedClickListener(this.label, clickListener);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // handler
@@ -145,7 +145,7 @@ public class ItemPairBinding extends ItemPairBindingBase implements PositionClic
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

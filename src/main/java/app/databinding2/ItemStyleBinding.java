@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.feature.click.PositionClickListener;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Binds a style card. A click reports the style and position to the countdown listener, and the
@@ -20,23 +20,23 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ItemStyleBinding(c.k.f_2 bindingComponent, View root) {
+    public ItemStyleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no VIEW_IDS table here: the card is slot 0 and the label slot 1, hence a count
         // of 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemStyleBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemStyleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[1]
             );
         this.cardView.setTag(null);
         this.tvLabel.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        setRootTag(root);
         // listeners
         clickListener = new app.feature.click.PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
     @Override
     public void setStyle(com.quavozo.verbaltrick.app.countdown.adapter.StyleBean style) {
@@ -45,7 +45,7 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPosition(java.lang.Integer position) {
@@ -54,10 +54,10 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,28 +67,28 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with the initial-bind bit 0x8, which both the listener
                 // step and the 0xa visibility step pick up.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     @Override
     public void setCountdown(app.ui.click.OnItemClickListener countdown) {
         this.countdown = countdown;
         synchronized(this) {
             // Like position, the countdown listener is only read at click time, so this bit
-            // triggers no view update in a().
+            // triggers no view update in executeBindings().
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
         // The listener is attached once. onClick always reads the current style, position and
         // listener.
         if ((dirtyFlags & 0x8L) != 0) {
-            l$h.a(this.cardView, clickListener);
+            BindingAdapters.setDebouncedClickListener(this.cardView, clickListener);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -161,7 +161,7 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // style
@@ -185,7 +185,7 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

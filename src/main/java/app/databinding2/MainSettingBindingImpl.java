@@ -34,7 +34,7 @@ public class MainSettingBindingImpl extends MainSettingBinding  {
         sViewsWithIds.put(R.id.rv_main_bg, 5);
     }
     // views
-    public final app.databinding2.SettingHeaderBinding titleBar;
+    public final app.databinding2.TitleBarBinding titleBar;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
@@ -49,7 +49,7 @@ public class MainSettingBindingImpl extends MainSettingBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[2]
             );
-        this.titleBar = (app.databinding2.SettingHeaderBinding) bindings[1];
+        this.titleBar = (app.databinding2.TitleBarBinding) bindings[1];
         if (this.titleBar != null) {
             setContainedBinding(this.titleBar);
         }
@@ -121,14 +121,14 @@ public class MainSettingBindingImpl extends MainSettingBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.titleBar.setEvent(event);
+            this.titleBar.setPresenter(event);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.titleBar.setViewBean(viewBean);
+            this.titleBar.setViewModel(viewBean);
         }
         // The title bar runs after it has received the new event and view bean.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavozo.verbaltrick.web.R;
 
 import app.ui.guide.GuideClickListener;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Wires the agree button to the handler's next and the logo to its outAct. Bits: 0x1 handler, 0x2
@@ -31,13 +31,13 @@ public class PrivacyBinding extends PrivacyBindingBase {
     public PrivacyBinding.OutActListener outActListener;
     public long mDirtyFlags = -1L;
 
-    public PrivacyBinding(c.k.f_2 bindingComponent, View root) {
+    public PrivacyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are the container, logo and agree button, and slots 3 and 4 come from
         // VIEW_IDS. The count 5 stays one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private PrivacyBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrivacyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (View) bindings[3]
@@ -48,8 +48,8 @@ public class PrivacyBinding extends PrivacyBindingBase {
         this.container.setTag(null);
         this.logo = (ImageView) bindings[1];
         this.logo.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public void setPrivacyHandler(GuideClickListener privacyHandler) {
@@ -58,10 +58,10 @@ public class PrivacyBinding extends PrivacyBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class PrivacyBinding extends PrivacyBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits with 0x2 so the first a() pass wires both click targets.
+                // Replaces pending bits with 0x2 so the first executeBindings() pass wires both click targets.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,19 +119,19 @@ public class PrivacyBinding extends PrivacyBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l$h.a(this.agreeButton, privacyHandlerNextAndroidViewViewOnClickListener);
-            l$h.a(this.logo, privacyHandlerOutActAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.agreeButton, privacyHandlerNextAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.logo, privacyHandlerOutActAndroidViewViewOnClickListener);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // Listener Stub Implementations
     public static class NextListener implements android.view.View.OnClickListener{
         /**
-         * Assigned in a() before the stub is handed to a view, so the first click always has a
+         * Assigned in executeBindings() before the stub is handed to a view, so the first click always has a
          * target.
          */
         public GuideClickListener value;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.base.callback.OutActListener;
+import app.callback.view.OutActListener;
 
 /**
  * Holds the progress page's views for one inflated layout. The view fields are set once in the

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.quavozo.verbaltrick.web.R;
 
-import app.common.binding.adapter.BindingAdapters;
-import app.main.core.base.callback.OutActListener;
+import app.util.BindingAdapters;
+import app.callback.view.OutActListener;
 
 /**
  * Connects the close image's clicks to the presenter's outAct. Dirty bits: 0x1 presenter, 0x2 full
@@ -139,7 +139,7 @@ public class ProgressPageBindingImpl extends ProgressPageBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView1, presenterOutActAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.mboundView1, presenterOutActAndroidViewViewOnClickListener);
         }
     }
 

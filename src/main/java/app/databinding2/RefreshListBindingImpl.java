@@ -36,7 +36,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavozo.verbaltrick.web.R;
 
-import app.common.view.binding.BindingAdapters;
-import app.trick.main.module.common.BasePresenter;
+import app.util.BindingAdapters;
+import app.presenter.BasePresenter;
 import app.home.fragment.TypeFragment;
 import app.ui.stage.StageMarker;
 import app.ui.stage.StagePresenter;
@@ -225,8 +225,8 @@ public class SceneBinding extends SceneBaseBinding {
             stageModelOnStageClickxEvent.value = stageModel;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      BindingAdapters.setClickListener(this.mboundView1, stageModelOnStageClickxEvent);
-      BindingAdapters.setClickListener(this.mboundView3, stageModelOnSceneClickxEvent);
+      BindingAdapters.setDebouncedClickListener(this.mboundView1, stageModelOnStageClickxEvent);
+      BindingAdapters.setDebouncedClickListener(this.mboundView3, stageModelOnSceneClickxEvent);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       this.mboundView2.setVisibility(booleanViewVISIBLEViewGONE1);
@@ -249,10 +249,10 @@ public class SceneBinding extends SceneBaseBinding {
       BasePresenter presenter = fragment.presenter;
       // Without a presenter the event is not reported, but the flag still flips.
       if (presenter != null) {
-        ((StagePresenter) presenter).reportEvent("\u6309\u573a\u666f", "click_event");
+        ((StagePresenter) presenter).trackEvent("\u6309\u573a\u666f", "click_event");
       }
       // Setting true fires onChangeSceneModelLoading and shows the loading-true group.
-      fragment.binding.mSceneModel.loading.set(true);
+      fragment.sceneBinding.mSceneModel.loading.set(true);
     }
   }
   public static class StageClickListener implements View.OnClickListener {
@@ -262,10 +262,10 @@ public class SceneBinding extends SceneBaseBinding {
       TypeFragment fragment = (TypeFragment) this.value;
       BasePresenter presenter = fragment.presenter;
       if (presenter != null) {
-        ((StagePresenter) presenter).reportEvent("\u6309\u9636\u6bb5", "click_event");
+        ((StagePresenter) presenter).trackEvent("\u6309\u9636\u6bb5", "click_event");
       }
       // Setting false switches back to the other group through the same observable path.
-      fragment.binding.mSceneModel.loading.set(false);
+      fragment.sceneBinding.mSceneModel.loading.set(false);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavozo.verbaltrick.web.R;
 
 import app.feature.click.PositionClickListener;
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Binds one search result row. Clicking the root layout reports this row's position to the search
@@ -28,13 +28,13 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public SearchResultBinding(c.k.f_2 bindingComponent, View root) {
+    public SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The container is slot 0, the root layout slot 1, and the list slot 2 via VIEW_IDS, so
         // the count is 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private SearchResultBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -42,10 +42,10 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        setRootTag(root);
         // listeners
         clickListener = new app.feature.click.PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
     @Override
     public void setSearchHandler(app.ui.adapter.IndexSelectListener searchHandler) {
@@ -54,7 +54,7 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPosition(java.lang.Integer position) {
@@ -63,10 +63,10 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,16 +76,16 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with only the initial-bind bit.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,12 +94,12 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
         // The listener is attached once. Handler and position are read at click time, so changing
         // them needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
-            l$h.a(this.rootLayout, clickListener);
+            BindingAdapters.setDebouncedClickListener(this.rootLayout, clickListener);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // searchHandler
@@ -119,7 +119,7 @@ public class SearchResultBinding extends SearchBindingBase implements PositionCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

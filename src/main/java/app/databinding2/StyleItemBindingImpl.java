@@ -9,7 +9,7 @@ import app.ui.click.OnItemClickListener;
 
 import com.quavozo.verbaltrick.app.countdown.adapter.StyleBean;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 position, 0x2 style, 0x4 listener, 0x8 full invalidate. 0xa is style plus full,
@@ -157,7 +157,7 @@ public class StyleItemBindingImpl extends StyleItemBinding implements PositionCl
         // Only a full invalidate attaches the click. The data fields are read when the click
         // happens.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setClickListener(this.cardView, this.mClickCallback);
+            BindingAdapters.setDebouncedClickListener(this.cardView, this.mClickCallback);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.imageView.setVisibility(styleTypeIs1OrStyleTypeIs0ViewVISIBLEViewGONE);
@@ -168,7 +168,7 @@ public class StyleItemBindingImpl extends StyleItemBinding implements PositionCl
      * click, while a null style or position is passed as is.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
             java.lang.Integer integer = mPosition;
             com.quavozo.verbaltrick.app.countdown.adapter.StyleBean style = mStyle;
             OnItemClickListener listener = mListener;

@@ -17,7 +17,7 @@ import app.user.MainViewModel;
 import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.web.R;
 
-import base.ui.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * The coupon button's click goes to couponActions, and the button is shown only while
@@ -62,7 +62,7 @@ public class TabHostBindingImpl extends TabHostBinding {
         this.rootLayout.setTag(null);
         this.couponButton = (ImageView) bindings[1];
         this.couponButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -168,7 +168,7 @@ public class TabHostBindingImpl extends TabHostBinding {
 
                 if (tabState != null) {
                     // read tabState.isLoading
-                    tabStateIsLoading = tabState.isLoading;
+                    tabStateIsLoading = tabState.loading;
                 }
                 // Registered even when tabState is null, so the previous isLoading stops driving
                 // this binding.
@@ -191,7 +191,7 @@ public class TabHostBindingImpl extends TabHostBinding {
                     tabStateIsLoadingIsLoading8 = ((tabStateIsLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnClick(this.couponButton, AndroidViewViewOnClickListenerCouponClickListenerCouponActionsAndroidViewViewJavaLangObjectNull);
+            BindingAdapters.setDebouncedClickListener(this.couponButton, AndroidViewViewOnClickListenerCouponClickListenerCouponActionsAndroidViewViewJavaLangObjectNull);
         }
         // Example: isLoading true gives VISIBLE. False, or a missing tabState, gives GONE.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -10,8 +10,7 @@ import app.ui.toolbar.ToolbarViewModel;
 
 import com.quavozo.verbaltrick.web.R;
 
-import lib.ui.widget.text.binding.TextBindingAdapter;
-import app.common.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Bits 0x1 to 0x10 follow the five observables in registration order. 0x20 is the presenter, 0x40
@@ -363,10 +362,10 @@ public class TitleBarBindingImpl extends TitleBarBinding {
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.setClickListener(this.ivBack, presenterOutActAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.ivBack, presenterOutActAndroidViewViewOnClickListener);
             // The right-click handler goes on llTitle, the group containing the right text and
             // icon.
-            BindingAdapters.setClickListener(this.llTitle, presenterRightClickAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.llTitle, presenterRightClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.ivBack.setVisibility(viewModelIsShowToolbarBackViewVISIBLEViewGONE);
@@ -382,10 +381,10 @@ public class TitleBarBindingImpl extends TitleBarBinding {
             this.llTitle.setVisibility(viewModelIsShowToolbarRightViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.tvRight, viewModelToolbarRight);
+            this.tvRight.setText(viewModelToolbarRight);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, viewModelToolbarTitle);
+            this.tvTitle.setText(viewModelToolbarTitle);
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.feature.dialog.CommonDialog;
-import com.quavozo.verbaltrick.app.resource.bitmap.BitmapStorage;
 import com.quavozo.verbaltrick.app.share.ShareHelper;
-import com.quavozo.verbaltrick.app.util.BindingAdapters;
+import app.util.BindingAdapters;
+import app.resource.ResourceDirs;
 import com.quavozo.verbaltrick.web.R;
 
 import io.reactivex.Observable;
@@ -40,7 +40,7 @@ public class ShareDialog extends CommonDialog implements View.OnClickListener {
     /**
      * Fixed when the dialog is built, so every share overwrites the same file.
      */
-    public String shareFilePath = BitmapStorage.getDir() + "share.JPEG";
+    public String shareFilePath = ResourceDirs.imageDir() + "share.JPEG";
 
     public ShareDialog(Context context, String shareType) {
         super(context);
@@ -67,7 +67,7 @@ public class ShareDialog extends CommonDialog implements View.OnClickListener {
         }).compose(new ObservableTransformer<Object, Object>() {
             @Override
             public ObservableSource<Object> apply(@NonNull Observable<Object> upstream) {
-                return BindingAdapters.applySchedulers(context, upstream);
+                return BindingAdapters.bindIoThread(context, upstream);
             }
         }).subscribe(new Consumer() {
             @Override

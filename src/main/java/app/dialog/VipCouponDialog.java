@@ -1,10 +1,11 @@
 package app.dialog;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quavozo.verbaltrick.app.analytics.Analytics;
+import app.analytics.Analytics;
 import app.feature.listener.ItemActionListener;
 import app.ui.dialog.BaseDialog;
 import com.quavozo.verbaltrick.web.R;
@@ -18,6 +19,7 @@ public class VipCouponDialog extends BaseDialog implements View.OnClickListener 
     public ItemActionListener couponListener;
 
     public TextView timeText;
+    public CountDownTimer timer;
 
     public VipCouponDialog(Context context) {
         super(context);
@@ -32,11 +34,32 @@ public class VipCouponDialog extends BaseDialog implements View.OnClickListener 
     }
 
     /**
+     * Also counts timeRemain milliseconds down in tv_time as hh:mm:ss until dismiss().
+     */
+    public VipCouponDialog(Context context, long timeRemain) {
+        this(context);
+        timer = new CountDownTimer(timeRemain, 1000) {
+            @Override
+            public void onTick(long left) {
+                timeText.setText(String.format("%02d:%02d:%02d", left / 3600000, left / 60000 % 60, left / 1000 % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                onTick(0);
+            }
+        }.start();
+    }
+
+    /**
      * Every close, including the one after claiming, reports closeAllowed here. After a claim,
      * onSecondaryAction(false) follows onPrimaryAction.
      */
     @Override
     public void dismiss() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (couponListener != null) {
             couponListener.onSecondaryAction(closeAllowed);
         }
@@ -54,7 +77,7 @@ public class VipCouponDialog extends BaseDialog implements View.OnClickListener 
 
             // The start and end calls wrap the event so it is recorded against this page.
             Analytics.getInstance().onPageStart("优惠券挽留弹窗");
-            Analytics.getInstance().trackEvent("收银台优惠券挽留弹窗领取", "coupon_event");
+            Analytics.getInstance().onEvent("收银台优惠券挽留弹窗领取", "coupon_event");
             Analytics.getInstance().onPageEnd("优惠券挽留弹窗");
 
             dismiss();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quavozo.verbaltrick.app.analytics.Analytics;
+import app.analytics.Analytics;
 import app.cache.AppUtils;
 import app.feature.listener.NavigationListener;
 import app.ui.dialog.BaseDialog;
@@ -36,7 +36,7 @@ public class VipDrainageDialog extends BaseDialog implements View.OnClickListene
      */
     public void trackEvent(String label, String customEventkey) {
         Analytics.getInstance().onPageStart("免费限次弹窗");
-        Analytics.getInstance().trackEvent(label, customEventkey);
+        Analytics.getInstance().onEvent(label, customEventkey);
         Analytics.getInstance().onPageEnd("免费限次弹窗");
     }
 

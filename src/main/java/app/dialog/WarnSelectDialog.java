@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavozo.verbaltrick.app.databinding.Bindable;
+import app.ui.click.OnItemClickListener;
 import app.feature.bean.CommonDataBean;
 import app.feature.dialog.CommonDialog;
 import app.feature.label.TxSelectAdapter;
 import app.media.MediaPlayerHelper;
-import com.quavozo.verbaltrick.app.resource.bitmap.WarnOptions;
+import app.main.common.resource.data.EventResources;
 import com.quavozo.verbaltrick.app.ringtone.RingtoneList;
-import com.quavozo.verbaltrick.app.util.BindingAdapters;
+import app.util.BindingAdapters;
 import com.quavozo.verbaltrick.web.R;
 
 import io.reactivex.Observable;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 提醒设置弹窗
  */
-public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPlayerHelper.PlayerListener {
+public class WarnSelectDialog extends CommonDialog implements OnItemClickListener, MediaPlayerHelper.PlayerListener {
     private static final String SWH_PRACRICE = "SWH_PRACRICE";
 
     public final LinearLayout loadingView;
@@ -61,7 +61,7 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
     public final MediaPlayerHelper player;
 
     /**
-     * Index into WarnOptions.TIME_LABELS. It survives tab switches and is reselected after each
+     * Index into EventResources.warnNames. It survives tab switches and is reselected after each
      * reload.
      */
     public int warnTimeIndex;
@@ -151,7 +151,7 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
                     }).compose(new ObservableTransformer<Object, Object>() {
                         @Override
                         public ObservableSource<Object> apply(@NonNull Observable<Object> upstream) {
-                            return BindingAdapters.applyUiSchedulers(context, upstream);
+                            return BindingAdapters.bindWorkerThread(context, upstream);
                         }
                     }).subscribe(new Consumer() {
                         @Override
@@ -185,7 +185,7 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
                     }).compose(new ObservableTransformer<Object, Object>() {
                         @Override
                         public ObservableSource<Object> apply(@NonNull Observable<Object> upstream) {
-                            return BindingAdapters.applyUiSchedulers(context, upstream);
+                            return BindingAdapters.bindWorkerThread(context, upstream);
                         }
                     }).subscribe(new Consumer() {
                         @Override
@@ -207,7 +207,7 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
         // Configured after the listeners are registered. With this as its listener, prepared()
         // starts playback.
         player = new MediaPlayerHelper();
-        player.openVisualizer = false;
+        player.visualizerEnabled = false;
         player.looping = false;
         player.listener = this;
     }
@@ -223,8 +223,8 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
         ArrayList<CommonDataBean> result = new ArrayList<>();
 
         if (type == 1) {
-            for (int i = 0; i < WarnOptions.TIME_LABELS.length; i++) {
-                String item = WarnOptions.TIME_LABELS[i];
+            for (int i = 0; i < EventResources.warnNames.length; i++) {
+                String item = EventResources.warnNames[i];
                 result.add(new CommonDataBean(item, i));
             }
         } else {
@@ -256,7 +256,7 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
     }
 
     /**
-     * start() in itemClick only prepares the player; sound begins here once preparation reports
+     * prepare() in itemClick only prepares the player; sound begins here once preparation reports
      * back.
      */
     @Override
@@ -280,14 +280,14 @@ public class WarnSelectDialog extends CommonDialog implements Bindable, MediaPla
         } else if (currentType == 2) {
             warnRingtoneIndex = item.itemId;
             if (player != null) {
-                // Stops any preview before switching source. sourceChanged and startPosition 0
+                // Stops any preview before switching source. startPending and seekPosition 0
                 // make the new ringtone play from its beginning.
                 player.stop();
                 player.dataUri = RingtoneList.get(warnRingtoneIndex);
-                player.sourceChanged = true;
-                player.startPosition = 0;
+                player.startPending = true;
+                player.seekPosition = 0;
                 player.sourceType = 2;
-                player.start();
+                player.prepare();
             }
         }
 

@@ -5,7 +5,7 @@ import app.ui.adapter.ItemClickListener;
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class FacialItemListener implements ItemClickListener {
     public final FacialPresenter presenter;

@@ -8,7 +8,7 @@ import app.feature.result.ValueHolder;
 import app.stage.adapter.FacialAdapter;
 import app.stage.adapter.HotAdapter;
 import app.stage.adapter.StageAdapter;
-import app.ui.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.adapter.ItemClickListener;
 
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -18,8 +18,8 @@ import com.quavozo.verbaltrick.app.main.MainTab;
 import com.quavozo.verbaltrick.bean.HotStageBean;
 import com.umeng.analytics.MobclickAgent;
 
-import analytics.Analytics;
-import util.BindingAdapters;
+import app.analytics.Analytics;
+import app.util.BindingAdapters;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +60,7 @@ public class FacialPresenter extends BasePresenter<FacialNavigator, MainActivity
     public void onSearchClick() {
         // 埋点
         trackEvent("", "click_event");
-        if (level > 1) {
+        if (userLevel > 1) {
             if (null != navigator) {
                 navigator.gotoSearch();
             }

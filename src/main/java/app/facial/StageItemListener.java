@@ -6,7 +6,7 @@ import app.stage.adapter.StageClickListener;
 
 import com.quavozo.appbase.bean.StageBean;
 
-import analytics.EventNames;
+import app.analytics.StageEvents;
 
 public class StageItemListener implements StageClickListener {
     public final FacialPresenter presenter;
@@ -17,7 +17,7 @@ public class StageItemListener implements StageClickListener {
 
     @Override
     public void onStageClick(int position, StageBean bean, int tabIndex) {
-        presenter.trackEvent(bean.getCate_name(), EventNames.names[position]);
+        presenter.trackEvent(bean.getCate_name(), StageEvents.names[position]);
         if (null != presenter.navigator) {
             //跳转到搜索详情界面
             presenter.navigator.gotoSearchDetails(bean.getCate_name(), 1, bean.getId());
@@ -25,11 +25,11 @@ public class StageItemListener implements StageClickListener {
     }
 
     @Override
-    public void itemClick(Object object, int position) {
+    public void itemClick(StageBean object, int position) {
         StageBean stageBean = (StageBean) object;
 
         Log.d("SWH_PRACRICE", stageBean.getCate_name() + "");
-        presenter.trackEvent(stageBean.getCate_name() + "分类查看更多", EventNames.names[position]);
+        presenter.trackEvent(stageBean.getCate_name() + "分类查看更多", StageEvents.names[position]);
         //切换到对应的索引
         presenter.switchTab(position, false);
     }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -24,14 +26,14 @@ public final class DownloadObserver extends FileObserver<Boolean> {
     Log.i("FileHelper", "下载结束！下载状态：" + result);
     // Both outcomes post a flag keyed by the saved file's full path, so a waiter always gets an
     // answer. On failure the flag is always false.
-    h.a.a.c_2.a().b(new StringFlagBean(
-        FileHelper.getSaveDir() + fileName, result.booleanValue()));
+    EventBus.getDefault().post(new StringFlagBean(
+        ResourceDirs.fileDir() + fileName, result.booleanValue()));
   }
 
   @Override
   public void onFailure(Throwable e, String msg) {
     Log.i("FileHelper", "下载失败！" + msg);
-    h.a.a.c_2.a().b(new StringFlagBean(
-        FileHelper.getSaveDir() + fileName, false));
+    EventBus.getDefault().post(new StringFlagBean(
+        ResourceDirs.fileDir() + fileName, false));
   }
 }

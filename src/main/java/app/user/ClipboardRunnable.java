@@ -7,7 +7,7 @@ import android.content.Context;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.moor.imkf.utils.LogUtils;
 
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Captures clipboard text into presenter.clipboardText, then empties the system clipboard.
@@ -21,10 +21,10 @@ public class ClipboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.e("剪切板里的内容", l$h.h());
+        LogUtils.e("剪切板里的内容", BindingAdapters.getClipboardText());
         // Kept to at most 50 characters. checkCoupon cancels the countdown only when this text is
         // non-empty.
-        presenter.clipboardText = l$h.h();
+        presenter.clipboardText = BindingAdapters.getClipboardText();
         if (presenter.clipboardText.length() > 50) {
             presenter.clipboardText = presenter.clipboardText.substring(0, 50);
         }

@@ -8,15 +8,15 @@ import android.util.Log;
 import com.quavozo.appbase.bean.SearchNum;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import app.api.RetrofitClient;
-import com.belvelor.client.app.base.AbstractPresenter;
+import app.presenter.BasePresenter;
 import app.feature.callback.LoginInterceptCallback;
 
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Main screen presenter. clipboardText is filled by ClipboardRunnable and read by checkCoupon.
  */
-public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity> {
+public class MainPresenter extends BasePresenter<UserInfoView, MainActivity> {
 
     /**
      * Static, so the first-show countdown starts at most once per process, not once per presenter
@@ -29,7 +29,6 @@ public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity>
         super(view, context);
     }
 
-    @Override
     public void checkSearch() {  // 搜索前先检测搜索次数
         Context context = this.context;
         LoginInterceptCallback<SearchNum> loginInterceptCallback = new LoginInterceptCallback<SearchNum>(context, true) {
@@ -38,7 +37,7 @@ public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity>
                 // Zero or negative remaining searches opens the upgrade dialog instead of
                 // searching. Failures are only logged.
                 if (value.getNum() <= 0)
-                    showUpgradeDialog(0, 0, false);
+                    gotoVip(0, 0, false);
                 else {
                     if (view != null)
                         view.gotoSearch();
@@ -51,7 +50,7 @@ public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity>
             }
         };
         RetrofitClient.getApi().getSearchNum()
-                .a(response -> l$h.b(context, response))
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
                 .subscribe(loginInterceptCallback);
     }
 
@@ -72,13 +71,13 @@ public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity>
             // 优惠券显示逻辑，是否开通了年会、当日未领取
             if (userLevel <= 1 || !DateUtils.isToday(couponTime)) {
                 Log.d("SWH_PRACRICE", "不是年会员或今日还未展示");
-                String history = l$h.e("get_coupon_time");
+                String history = BindingAdapters.readCacheFile("get_coupon_time");
                 if (TextUtils.isEmpty(history) || !DateUtils.isToday(Long.parseLong(history))) { // 今日没有领取，才展示优惠券（这里应该是保存的时间戳）
                     note = true;
                     Log.d("SWH_PRACRICE", "今日未领取");
                     // 如果记录的优惠券展示时间距离此时已经超过两个小时，就重新记录展示时间
                     if (Math.abs(System.currentTimeMillis() - couponTime) > currentTime)
-                        l$h.b("coupon_time", String.valueOf(System.currentTimeMillis()));
+                        BindingAdapters.writeCacheFile("coupon_time", String.valueOf(System.currentTimeMillis()));
                 }
             }
         }
@@ -110,5 +109,16 @@ public class MainPresenter extends AbstractPresenter<UserInfoView, MainActivity>
             if (view != null)
                 view.showCoupon(isCountingDown());
         }
+    }
+
+    /** When the coupon countdown was last started (saved under coupon_time), 0 if never. */
+    public long getCouponTime() {
+        String time = BindingAdapters.readCacheFile("coupon_time");
+        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
+    }
+
+    /** Whether the two-hour coupon countdown started at getCouponTime is still running. */
+    public boolean isCountingDown() {
+        return System.currentTimeMillis() - getCouponTime() < 7200000L;
     }
 }

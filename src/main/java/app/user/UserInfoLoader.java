@@ -9,8 +9,8 @@ import com.moor.imkf.utils.LogUtils;
 import app.api.BaseObserver;
 import app.feature.result.ValueHolder;
 
-import d.e.c.a.l$h;
-import h.a.a.c_2;
+import app.util.BindingAdapters;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both outcomes end in checkCoupon, so coupon state is still evaluated when the user refresh
@@ -28,13 +28,13 @@ public class UserInfoLoader extends BaseObserver<UserInfor> {
     public void onSuccess(UserInfor bean) {
         // The new user is stored and set on the application first, then the presenter updates user
         // state and coupons.
-        String json = l$h.a(bean);
+        String json = BindingAdapters.toJson(bean);
         LogUtils.e("更新用户信息：" + json);
-        l$h.b("user_infor", json);
+        BindingAdapters.writeCacheFile("user_infor", json);
         AppBaseApplication.instance.userInfor = bean;
-        presenter.updateUserState();
+        presenter.refreshUser();
         presenter.checkCoupon();
-        c_2.a().b(new ValueHolder(8));
+        EventBus.getDefault().post(new ValueHolder(8));
     }
 
     @Override

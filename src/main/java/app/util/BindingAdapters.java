@@ -37,7 +37,6 @@ import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.tea.crash.upload.b_2;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -53,14 +52,12 @@ import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.web.R;
 import com.moor.imkf.model.entity.FromToMessage;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.RxActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.RxActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 
-import app.ShapeRes;
-import app.resource.AppDirs;
-import app.resource.bitmap.BitmapDirs;
+import app.resource.ResourceDirs;
 import app.feature.result.ValueHolder;
 import app.feature.result.flag.StringFlagBean;
 import app.cache.DiskCache;
@@ -77,10 +74,15 @@ import app.support.PrefsCompat;
 import app.support.RepeatFormat;
 import app.util.request.RequestBean;
 
-import e.a.o;
-import e.a.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -185,19 +187,19 @@ public class BindingAdapters {
     }
 
     public static void logInfo(String msg) {
-        if (m.d.d) {
+        if (false) {
             Log.i("npth", msg);
         }
     }
 
     public static void logWarning(Throwable e) {
-        if (m.d.d) {
+        if (false) {
             Log.w("npth", "NPTH Catch Error", e);
         }
     }
 
     public static void logError(Throwable e) {
-        if (m.d.d) {
+        if (false) {
             Log.e("npth", "NPTH Catch Error", e);
         }
     }
@@ -260,8 +262,8 @@ public class BindingAdapters {
     }
 
     public static void downloadFileIfAbsent(AppBaseActivity b, String fileTitle, String docUrl) {
-        if (fileExists(AppDirs.root() + docUrl)) {
-            c_2.a().b(new StringFlagBean(AppDirs.root() + docUrl, true));
+        if (fileExists(ResourceDirs.fileDir() + docUrl)) {
+            EventBus.getDefault().post(new StringFlagBean(ResourceDirs.fileDir() + docUrl, true));
             Log.i("FileHelper", "文件存在不用下载！");
         } else {
             RequestUtils.downloadFile(b, fileTitle, docUrl, new DownloadObserver(b, true, docUrl));
@@ -307,20 +309,20 @@ public class BindingAdapters {
                     }
                 }
             } catch (IOException e) {
-                LogUtils2.error(e);
+                LogUtils2.logError(e);
             } finally {
                 if (br != null) {
                     try {
                         br.close();
                     } catch (IOException e) {
-                        LogUtils2.error(e);
+                        LogUtils2.logError(e);
                     }
                 }
                 if (fr != null) {
                     try {
                         fr.close();
                     } catch (IOException e) {
-                        LogUtils2.error(e);
+                        LogUtils2.logError(e);
                     }
                 }
             }
@@ -341,17 +343,17 @@ public class BindingAdapters {
             bw = new BufferedWriter(new FileWriter(f), 1024);
             bw.write(src);
         } catch (IOException e) {
-            LogUtils2.error(e);
+            LogUtils2.logError(e);
         } finally {
             if (bw != null) {
                 try {
                     bw.flush();
                     bw.close();
                 } catch (IOException e) {
-                    LogUtils2.error(e);
+                    LogUtils2.logError(e);
                 }
             }
-            DiskCache.Store.account(mDiskCache.store, f);
+            DiskCache.Store.commit(mDiskCache.store, f);
         }
     }
 
@@ -509,20 +511,16 @@ public class BindingAdapters {
 
     public static void loadBgImage(BaseActivity b, BgBean bgBean, ImageView ivBg, boolean isReplace) {
         if (bgBean.getType() == 1) {
-            ((d.d.a.f_2) ((d.d.a.f_2) d.d.a.c_2.a(b).a(Integer.valueOf(bgBean.getRes()))
-                    .a(R.drawable.glide_placeholder_error)).c(R.drawable.glide_placeholder_error)).a(ivBg);
+            Glide.with(b).load(Integer.valueOf(bgBean.getRes()))
+                    .error(R.drawable.glide_placeholder_error).placeholder(R.drawable.glide_placeholder_error).into(ivBg);
         } else {
-            if (!TextUtils.isEmpty(bgBean.getFile_name()) && fileExists(BitmapDirs.root() + bgBean.getFile_name())) {
-                d.d.a.g_2 manager = d.d.a.c_2.a(b);
-                File oldFile = new File(BitmapDirs.root() + bgBean.getFile_name());
-                d.d.a.f_2 request = manager.d();
-                request.G = oldFile;
-                request.J = true;
-                ((d.d.a.f_2) ((d.d.a.f_2) request.a(R.drawable.glide_placeholder_error))
-                        .c(R.drawable.glide_placeholder_error)).a(ivBg);
+            if (!TextUtils.isEmpty(bgBean.getFile_name()) && fileExists(ResourceDirs.imageDir() + bgBean.getFile_name())) {
+                File oldFile = new File(ResourceDirs.imageDir() + bgBean.getFile_name());
+                Glide.with(b).load(oldFile).error(R.drawable.glide_placeholder_error)
+                        .placeholder(R.drawable.glide_placeholder_error).into(ivBg);
             } else {
-                ((d.d.a.f_2) ((d.d.a.f_2) d.d.a.c_2.a(b).a(CkNetBuild.BASE_URL + bgBean.getUrl())
-                        .a(R.drawable.glide_placeholder_error)).c(R.drawable.glide_placeholder_error)).a(ivBg);
+                Glide.with(b).load(CkNetBuild.BASE_URL + bgBean.getUrl())
+                        .error(R.drawable.glide_placeholder_error).placeholder(R.drawable.glide_placeholder_error).into(ivBg);
                 if (isReplace) {
                     RequestUtils.downloadImage(b, bgBean.getUrl(), bgBean.getFile_name(), new BitmapLoadObserver(b, true));
                 }
@@ -967,7 +965,7 @@ public class BindingAdapters {
     public static String versionName;
 
     public static void payAlipay(final String orderInfo, final BaseActivity act,
-                                 e.a.m emitter) throws Exception {
+                                 ObservableEmitter emitter) throws Exception {
 
         PayTask alipay = new PayTask(act);
         Map<String, String> result = alipay.payV2(orderInfo, true);
@@ -977,17 +975,17 @@ public class BindingAdapters {
         String resultStatus = payResult.getResultStatus();
         if (TextUtils.equals(resultStatus, "9000")) {
             ValueHolder holder = new ValueHolder<>(7);
-            holder.value = 0;
-            c_2.a().b(holder);
+            holder.status = 0;
+            EventBus.getDefault().post(holder);
         } else {
             if (TextUtils.equals(resultStatus, "6001")) {
                 ValueHolder holder = new ValueHolder<>(7);
-                holder.value = -2;
-                c_2.a().b(holder);
+                holder.status = -2;
+                EventBus.getDefault().post(holder);
             } else {
                 ValueHolder holder = new ValueHolder<>(7);
-                holder.value = -1;
-                c_2.a().b(holder);
+                holder.status = -1;
+                EventBus.getDefault().post(holder);
             }
         }
     }
@@ -1429,7 +1427,7 @@ public class BindingAdapters {
         if (context != null) {
             Toast toast = Toast.makeText(context, toastStr, Toast.LENGTH_SHORT);
             toast.getView().setPadding(AppUtils.dpToPx(16), AppUtils.dpToPx(7), AppUtils.dpToPx(16), AppUtils.dpToPx(7));
-            toast.getView().setBackground(AppUtils.getDrawable2(ShapeRes.color000000_50_5corner_shape));
+            toast.getView().setBackground(AppUtils.getDrawable2(R.drawable.color000000_50_5corner_shape));
             TextView messageTextView = toast.getView().findViewById(android.R.id.message);
             messageTextView.setTextColor(Color.WHITE);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1483,30 +1481,30 @@ public class BindingAdapters {
     }
 //endregion
 
-    public static <T> o<T> bindLifecycle(Context context, e.a.l<T> source) {
+    public static <T> ObservableSource<T> bindLifecycle(Context context, Observable<T> source) {
         if (context instanceof RxActivity) {
             RxActivity rxCtx = (RxActivity) context;
-            return source.a(rxCtx.a(ActivityEvent.DESTROY));
+            return source.compose(rxCtx.bindUntilEvent(ActivityEvent.DESTROY));
         }
         if (context instanceof RxFragmentActivity) {
             RxFragmentActivity rxCtx = (RxFragmentActivity) context;
-            return source.a(rxCtx.bindUntilEvent(ActivityEvent.DESTROY));
+            return source.compose(rxCtx.bindUntilEvent(ActivityEvent.DESTROY));
         }
         if (context instanceof RxAppCompatActivity) {
             RxAppCompatActivity rxCtx = (RxAppCompatActivity) context;
-            return source.a(rxCtx.bindUntilEvent(ActivityEvent.DESTROY));
+            return source.compose(rxCtx.bindUntilEvent(ActivityEvent.DESTROY));
         }
         return source;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static o bindWorkerThread(Context context, e.a.l source) {
-        return bindLifecycle(context, source.b(e.a.d0.a_2.c).a(e.a.v.a.a_2.a()));
+    public static ObservableSource bindWorkerThread(Context context, Observable source) {
+        return bindLifecycle(context, source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static o bindIoThread(Context context, e.a.l source) {
-        return bindLifecycle(context, source.b(e.a.d0.a_2.a).a(e.a.v.a.a_2.a()));
+    public static ObservableSource bindIoThread(Context context, Observable source) {
+        return bindLifecycle(context, source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     @SuppressLint("PrivateApi")
@@ -1738,14 +1736,6 @@ public class BindingAdapters {
 
     }
 
-    public static boolean isApkPatchMime(d.n.a.d.b.l.a_2 configStore, String mimeType) {
-        if (configStore != null && configStore.a("apk_update_handler_enable", 1) == 1) {
-            return "application/ttpatch".equals(mimeType);
-        } else {
-            return false;
-        }
-    }
-
     public static String saveRequestToFile(File crashTmpDir, String fileName, String url, JSONObject body, boolean isEncrypt) {
         if (!crashTmpDir.exists()) {
             crashTmpDir.mkdirs();
@@ -1825,80 +1815,10 @@ public class BindingAdapters {
         return null;
     }
 
-    public static String getNetworkType2(Context ctx) {
-        b_2.b_3 networkType = b_2.b_3.MOBILE;
-        try {
-            ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService("connectivity");
-            if (cm == null) {
-                networkType = b_2.b_3.NONE;
-            } else {
-                NetworkInfo info = cm.getActiveNetworkInfo();
-                if (info != null && info.isAvailable()) {
-                    if (1 == info.getType()) {
-                        networkType = b_2.b_3.WIFI;
-                    } else if (0 == info.getType()) {
-                        TelephonyManager tm = (TelephonyManager) ctx.getSystemService("phone");
-                        switch (tm.getNetworkType()) {
-                            case TelephonyManager.NETWORK_TYPE_UMTS:
-                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
-                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
-                            case TelephonyManager.NETWORK_TYPE_HSDPA:
-                            case TelephonyManager.NETWORK_TYPE_HSUPA:
-                            case TelephonyManager.NETWORK_TYPE_HSPA:
-                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                            case TelephonyManager.NETWORK_TYPE_EHRPD:
-                            case TelephonyManager.NETWORK_TYPE_HSPAP:
-                                networkType = b_2.b_3.MOBILE_3G;
-                                break;
-                            case TelephonyManager.NETWORK_TYPE_LTE:
-                                networkType = b_2.b_3.MOBILE_4G;
-                                break;
-                            default:
-                                networkType = b_2.b_3.MOBILE;
-                                break;
-                        }
-                    } else {
-                        networkType = b_2.b_3.MOBILE;
-                    }
-                } else {
-                    networkType = b_2.b_3.NONE;
-                }
-            }
-        } catch (Throwable ignore) {
-
-        }
-        String net = "";
-        try {
-            switch (networkType) {
-                case WIFI:
-                    net = "wifi";
-                    break;
-                case MOBILE_2G:
-                    net = "2g";
-                    break;
-                case MOBILE_3G:
-                    net = "3g";
-                    break;
-                case MOBILE_4G:
-                    net = "4g";
-                    break;
-                case MOBILE:
-                    net = "mobile";
-                    break;
-                case NONE:
-                default:
-                    break;
-            }
-        } catch (Exception ignore) {
-        }
-
-        return net;
-    }
-
     @SuppressWarnings("unchecked")
     public static void requestCopy(Context mContext, CopyRequest copyRequest) {
         RetrofitClient.getApi().copy(copyRequest)
-                .a((p<Object, Object>) upstream -> BindingAdapters.bindIoThread(mContext, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(mContext, upstream))
                 .subscribe(new CopyCallback(mContext, false));
     }
 }

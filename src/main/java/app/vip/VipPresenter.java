@@ -5,14 +5,14 @@ import android.view.View;
 import app.cache.AppUtils;
 import app.databinding2.UserItemBinding;
 import app.feature.result.ValueHolder;
-import app.ui.BasePresenter;
+import app.presenter.BasePresenter;
 
 import com.bumptech.glide.Glide;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.web.R;
 import com.umeng.analytics.MobclickAgent;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,32 +27,32 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> {
     }
 
     public void bindVipInfo(UserItemBinding binding) {
-        binding.userModel.vipFlag.set(level > 0);
+        binding.userModel.vipFlag.set(userLevel > 0);
         binding.userModel.nicknameField.set(null != userInfo ? userInfo.getNickname() : "");
         binding.userModel.userNoField.set(null != userInfo ? userInfo.getUser_no() : "");
-        binding.userModel.expireDateField.set(level < 2 ? "到期日期：开通后显示"
-                : (null != userInfo ? (level < 3 ? "" + userInfo.getVip_end() : "到期日期：终身会员") : "到期日期：开通后显示"));
+        binding.userModel.expireDateField.set(userLevel < 2 ? "到期日期：开通后显示"
+                : (null != userInfo ? (userLevel < 3 ? "" + userInfo.getVip_end() : "到期日期：终身会员") : "到期日期：开通后显示"));
 
         binding.tvTime.setTextColor(getVipColor());
-        binding.tvTime.setText(level < 2 ? ""
-                : (level < 3 ? "您是年费会员" : "您已是终身VIP用户"));
+        binding.tvTime.setText(userLevel < 2 ? ""
+                : (userLevel < 3 ? "您是年费会员" : "您已是终身VIP用户"));
 
         binding.tvDesc.setTextColor(getVipColor());
-        binding.tvDesc.setText(level < 2 ? "您可以畅享四大特权"
-                : (level < 3 ? "为保持功能使用流畅，可续费会员"
+        binding.tvDesc.setText(userLevel < 2 ? "您可以畅享四大特权"
+                : (userLevel < 3 ? "为保持功能使用流畅，可续费会员"
                 : "已是终身VIP用户"));
 
         binding.tvLevel.setTextColor(getVipColor());
-        binding.tvLevel.setText(level < 2 ? ""
-                : (level < 3 ? "" : ""));
+        binding.tvLevel.setText(userLevel < 2 ? ""
+                : (userLevel < 3 ? "" : ""));
 
         binding.tvName.setTextColor(getVipColor());
-        binding.ivBadge.setImageDrawable(level < 2 ? AppUtils.getDrawable(R.drawable.me_user_vip_no)
-                : (level < 3 ? AppUtils.getDrawable(R.drawable.me_user_vip_year)
-                : AppUtils.getDrawable(R.drawable.me_user_vip_zs)));
+        binding.ivBadge.setImageDrawable(userLevel < 2 ? AppUtils.getDrawable2(R.drawable.me_user_vip_no)
+                : (userLevel < 3 ? AppUtils.getDrawable2(R.drawable.me_user_vip_year)
+                : AppUtils.getDrawable2(R.drawable.me_user_vip_zs)));
 
-        binding.tvLevel.setVisibility(level < 3 ? View.VISIBLE : View.GONE);
-        binding.tvName.setVisibility(level < 3 ? View.GONE : View.VISIBLE);
+        binding.tvLevel.setVisibility(userLevel < 3 ? View.VISIBLE : View.GONE);
+        binding.tvName.setVisibility(userLevel < 3 ? View.GONE : View.VISIBLE);
 
         Glide.with(activity)
                 .asDrawable()
@@ -60,13 +60,13 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> {
                 .placeholder(R.drawable.img_logo_defult)
                 .error(R.drawable.img_logo_defult)
                 .into(binding.civAvatar);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     public final int getVipColor() {
-        return level < 2 ? AppUtils.getColor(R.color.color_9A3904)
-                : (level < 3 ? AppUtils.getColor(R.color.color_8F6F0D)
-                : AppUtils.getColor(R.color.color_C06000));
+        return userLevel < 2 ? AppUtils.getColor2(R.color.color_9A3904)
+                : (userLevel < 3 ? AppUtils.getColor2(R.color.color_8F6F0D)
+                : AppUtils.getColor2(R.color.color_C06000));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> {
         MobclickAgent.onPageStart("");
         Analytics.getInstance().onEvent("个人中心开通会员", "click_vip_event");
         MobclickAgent.onPageEnd("");
-        navigate(0, 0, false);
+        gotoVip(0, 0, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,10 +13,10 @@ import app.presenter.BasePresenter;
 import app.search.adapter.HistorySearchAdapter;
 import app.search.adapter.HotSearchAdapter;
 
-import e.a.d0.a_2;
-import e.a.l;
-import e.a.m;
-import e.a.n;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
      * Wraps each stored history name in a HotSearchBean, the item type the history adapter holds.
      * A null DAO result still emits an empty list.
      */
-    public void loadDefaultHistory(m<ArrayList<HotSearchBean>> observer) throws Exception {
+    public void loadDefaultHistory(ObservableEmitter<ArrayList<HotSearchBean>> observer) throws Exception {
         ArrayList<HotSearchBean> items = new ArrayList<>();
         List<History> local = HisDao.getDefaultList();
         if (local != null) {
@@ -83,7 +83,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
      */
     public void search(String key) {
         if (!TextUtils.isEmpty(key)) {
-            l.a((n<Boolean>) o -> {
+            Observable.create((ObservableOnSubscribe<Boolean>) o -> {
                 List<History> list = HisDao.getByNameList(key);
                 // An existing entry for the key has only its timestamp refreshed. The first match
                 // is reused instead of saving a new row.
@@ -97,9 +97,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
                 o.onNext(true);
                 o.onComplete();
             })
-                    .b(a_2.a)
-                    .a(a_2.a)
-                    .a();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
         if (view != null) {
             view.gotoSearchDetails(key);

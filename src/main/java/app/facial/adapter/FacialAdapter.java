@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.web.R;
 
-import app.databinding2.FacialItemBinding;
+import app.databinding2.FacialFragmentItemBinding;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.adapter.IndexSelectListener;
 
@@ -24,7 +24,7 @@ public class FacialAdapter extends BaseBindingAdapter implements IndexSelectList
 
     @Override
     public void onBindItem(ViewDataBinding binding, Object item, int position) {
-        FacialItemBinding facialItemBinding = (FacialItemBinding) binding;
+        FacialFragmentItemBinding facialItemBinding = (FacialFragmentItemBinding) binding;
         FacialBean facialBean =(FacialBean) item;
 
         facialItemBinding.setListener(this);

@@ -3,7 +3,7 @@ package app.facial.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.l.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quavozo.appbase.bean.FacialCateBean;
 

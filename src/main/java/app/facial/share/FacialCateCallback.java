@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.feature.callback.LoginInterceptCallback;
 import app.databinding2.TabSearchBinding;
-import app.facial.page.FacialFragment;
+import com.belvelor.client.app.facial.page.FacialFragment;
 
 import com.quavozo.appbase.bean.FacialCateBean;
 

@@ -1,6 +1,6 @@
 package app.facial.share;
 
-import app.common.tools.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.adapter.ItemClickListener;
 
 import com.quavozo.appbase.bean.FacialBean;

@@ -1,7 +1,7 @@
 package app.facial.share;
 
 import app.facial.adapter.FacialPagerAdapter;
-import app.core.main.module.ui.BasePresenter;
+import app.presenter.BasePresenter;
 
 import com.quavozo.verbaltrick.app.facial.FacialActivity;
 

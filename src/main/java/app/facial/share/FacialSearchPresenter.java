@@ -5,15 +5,15 @@ import android.text.ClipboardManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.analytics.sdk.event.Analytics;
-import app.common.tools.binding.BindingAdapters;
+import app.analytics.Analytics;
+import app.util.BindingAdapters;
 import app.api.RetrofitClient;
 import app.databinding2.FacialSearchDetailsBinding;
 import app.feature.result.ValueHolder;
 import app.facial.adapter.FacialAdapter;
 import app.search.adapter.QAItemClickListener;
 import app.search.details.SearchDetailsView;
-import app.core.main.module.ui.BasePresenter;
+import app.presenter.BasePresenter;
 import app.widget.toast.util.ToastUtils;
 
 import com.quavozo.appbase.bean.request.CopyRequest;
@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.a.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +76,10 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
     }
 
     @Override
-    public void itemClick(Object item, int position) {
+    public void itemClick(List<QABean> item, int position) {
         List<QABean> items = (List<QABean>) item;
         Analytics.getInstance().logEvent("", "click_vip_event");
-        showPayDialog(0, 0, false);
+        gotoVip(0, 0, false);
 
     }
 
@@ -99,7 +98,7 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
         Context context = activity;
         FacialSearchCallback callback = new FacialSearchCallback(this, context, true);
         RetrofitClient.getApi().facialSearch(body)
-                .a((p<Object, Object>) response -> BindingAdapters.parseResponse(context, response))
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
                 .subscribe(callback);
     }
 
@@ -107,7 +106,7 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
     public void onItemClick(int position, QABean item, int actionId) {
         if (activity != null) {
             Analytics.getInstance().logEvent(item.getId() + "", "speech_craft_copy_event");
-            BindingAdapters.copy(activity, new CopyRequest(item.getId()));
+            BindingAdapters.requestCopy(activity, new CopyRequest(item.getId()));
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(item.getValue());
             BindingAdapters.showToast(activity, "");

@@ -14,16 +14,16 @@ import com.quavozo.appbase.bean.request.FacialReportRequest;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 
 import app.api.RetrofitClient;
-import app.base.BasePresenter;
+import app.presenter.BasePresenter;
 import app.databinding2.FacialShareSaveBinding;
 import app.dialog.ConfirmDialog;
 import app.feature.callback.LoginInterceptCallback;
-import app.feature.label.FacialPreviewAdapter;
+import app.feature.label.FacialPagerAdapter;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
 import app.resource.ResourceDirs;
 import app.util.BindingAdapters;
-import chat.drawable.toast.ToastUtils;
+import app.widget.toast.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
     public int advancedTimes = -1;
     public int advancedStatus = -1;
 
-    public FacialPreviewAdapter pagerAdapter;
+    public FacialPagerAdapter pagerAdapter;
     public FacialShareSaveBinding binding;
     /**
      * Index into pagerAdapter.facials of the item in view, read on every share click.
@@ -86,7 +86,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
      * VIP means vipLevel above 1, so levels 0 and 1 go through the count checks.
      */
     public static boolean isVip(FacialSharePresenter presenter){
-        return presenter.vipLevel >1;
+        return presenter.userLevel >1;
     }
 
     /**
@@ -111,7 +111,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
 
             @Override
             public void rightClick() {
-                openVipPage(0, 0, false);
+                gotoVip(0, 0, false);
             }
         };
         vipDialog.show();
@@ -134,14 +134,14 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                     if (normalStatus == 1) {
                         showVipDialog();
                     } else {
-                        openVipPage(0, 0, false);
+                        gotoVip(0, 0, false);
                     }
                 }
                 if (type == 2){
                     if (advancedStatus == 1) {
                         showVipDialog();
                     } else {
-                        openVipPage(0, 0, false);
+                        gotoVip(0, 0, false);
                     }
                 }
             } else {
@@ -159,7 +159,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
         FacialReportRequest request = new FacialReportRequest();
         request.setType(type);
         RetrofitClient.getApi().getFacialTimes(request)
-                .compose(upstream -> BindingAdapters.handleResult(this.context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(this.context, upstream))
                 .subscribe(new LoginInterceptCallback<FacialTimesBean>(this.context,true) {
                     @Override
                     public void onSuccess(FacialTimesBean result) {
@@ -202,7 +202,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                         }
                         // Copy the downloaded gif into the save directory under a timestamped name
                         DateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-                        File gifFile = new File(ResourceDirs.getSaveDir(), format.format(new Date()) + ".gif");
+                        File gifFile = new File(ResourceDirs.fileDir(), format.format(new Date()) + ".gif");
                         InputStream stream = null;
                         try {
                             stream = new FileInputStream(cacheFile);
@@ -280,7 +280,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                                 // false turns off the loading indicator.
                                 ReportObserver observer = new ReportObserver(presenter, reportContext, false);
                                 RetrofitClient.getApi().reportFacial(request)
-                                        .compose(upstream -> BindingAdapters.handleResult(reportContext, upstream))
+                                        .compose(upstream -> BindingAdapters.bindIoThread(reportContext, upstream))
                                         .subscribe(observer);
                             }
                         } else {

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.web.R;
 
-import d.d.a.c_2;
-import d.d.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -45,8 +44,8 @@ public class FacialPagerAdapter extends PagerAdapter {
         View v = LayoutInflater.from(context).inflate(R.layout.item_image_view, null);
         // The layout's root must be an ImageView or this cast throws.
         ImageView imageView = (ImageView) v;
-        ((f_2) c_2.d(context).a(facials.get(position).getUrl())
-                .c(R.drawable.hot_img_1)).a(imageView);
+        Glide.with(context).load(facials.get(position).getUrl())
+                .placeholder(R.drawable.hot_img_1).into(imageView);
         // A view that already has a parent makes addView throw, so any parent is removed first.
         ViewParent vp = v.getParent();
         if (vp != null) {

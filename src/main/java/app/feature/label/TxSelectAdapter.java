@@ -6,12 +6,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.Bindable;
+import app.ui.click.OnItemClickListener;
 import app.databinding2.ItemTxBinding;
 import app.feature.bean.CommonDataBean;
-import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
-import app.util.ColorUtils;
+import app.cache.AppUtils;
 
 import com.quavozo.verbaltrick.web.R;
 
@@ -23,7 +22,7 @@ public class TxSelectAdapter extends BaseRecyclerAdapter implements OnItemClickL
      */
     public int selectedId = -1; //选中的id
 
-    public Bindable<CommonDataBean> itemClickListener;
+    public OnItemClickListener<CommonDataBean> itemClickListener;
 
     public TxSelectAdapter(Context context) {
         super(context);
@@ -57,9 +56,9 @@ public class TxSelectAdapter extends BaseRecyclerAdapter implements OnItemClickL
         // The icon and the text color both compare selectedId with itemId, so they always agree.
         txBinding.selectIcon.setVisibility(selectedId == dataBean.itemId ? View.VISIBLE : View.GONE);
         //颜色
-        txBinding.nameView.setTextColor(ColorUtils.getColor(selectedId == dataBean.itemId ? R.color.color_FF583B : R.color.color_666666));
+        txBinding.nameView.setTextColor(AppUtils.getColor2(selectedId == dataBean.itemId ? R.color.color_FF583B : R.color.color_666666));
 
-        txBinding.c();
+        txBinding.executePendingBindings();
     }
 
     @Override

@@ -38,8 +38,8 @@ import com.quavozo.verbaltrick.net.countdown.iHSDHNext;
 import com.quavozo.verbaltrick.service.entity.TimeEntity;
 import com.quavozo.verbaltrick.web.R;
 
-import app.common.support.helper.BindingAdapters;
-import app.core.base.ui.fragment.BaseFragment;
+import app.util.BindingAdapters;
+import app.ui.base.BaseFragment;
 import app.databinding2.AppComponent;
 import app.databinding2.TimeDialogBinding;
 import app.dialog.ConfirmDialog;
@@ -48,14 +48,14 @@ import app.feature.model.ObservableStateModel;
 import app.feature.result.flag.IntFlagBean;
 import app.core.main.ui.ad.AdBannerHolder;
 import app.core.main.ui.ad.AdBannerListener;
-import app.core.main.ui.ad.AdConfig;
-import app.core.main.ui.bind.Bindable;
+import app.ad.AdStatusStore;
+import app.ui.click.OnItemClickListener;
 import app.stage.adapter.EventAdapter;
 import app.ui.main.ActivityHolder;
 import app.ui.main.MainClickListener;
 import app.ui.main.MainUiState;
-import app.core.main.util.ColorUtils;
-import app.core.main.view.label.LabelPickerDialog;
+import app.cache.AppUtils;
+import app.main.common.picker.listener.LabelPickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class CountDownFragment extends BaseFragment
-    implements MainClickListener, Bindable, AppBaseActivity.WatermarkCallback {
+    implements MainClickListener, OnItemClickListener, AppBaseActivity.WatermarkCallback {
   public String labelName;
   public EventAdapter adapter;
   public AppComponent binding2;
@@ -111,7 +111,7 @@ public class CountDownFragment extends BaseFragment
     // 非会员加载横幅广告，否则隐藏广告位
     UserInfor infor = AppBaseApplication.instance.getUserInfor();
     boolean isVip = (infor == null ? 0 : infor.getVip_level() + 1) > 1;
-    if (!isVip && AdConfig.channels.contains("")) {
+    if (!isVip && AdStatusStore.ids.contains("")) {
       AdBannerHolder bannerHolder = new AdBannerHolder();
       Context adContext = context;
       FrameLayout adContainer = binding2.adContainer;
@@ -128,7 +128,7 @@ public class CountDownFragment extends BaseFragment
 
   @Override public void onResume() {
     super.onResume();
-    BindingAdapters.setStatusBar((BaseActivity) getActivity(), ColorUtils.getThemeColor(),
+    BindingAdapters.setStatusBar((BaseActivity) getActivity(), AppUtils.getThemeColor(),
         binding2.statusBar, true);
     loadEvents();
   }
@@ -206,7 +206,7 @@ public class CountDownFragment extends BaseFragment
         model.tipText.set("");
         tipDialog = new ConfirmDialog(getActivity(), model);
       }
-      tipDialog.onConfirmButtonListener = null;
+      tipDialog.listener = null;
       tipDialog.show();
     } else {
       Intent intent = new Intent(getActivity(), EventSettingActivity.class);
@@ -220,7 +220,7 @@ public class CountDownFragment extends BaseFragment
   public final void loadEvents() {
     List<EventItem> eventItems;
 
-    labelName = (String) BindingAdapters.getPreference(AppBaseApplication.instance,
+    labelName = (String) BindingAdapters.getSharedPreference(AppBaseApplication.instance,
         "mainLabelName", "");
     if (TextUtils.isEmpty(labelName) || labelName.equals("")) {
       eventItems = EventDao.getAll();
@@ -239,7 +239,7 @@ public class CountDownFragment extends BaseFragment
     LabelDialog labelDialog = new LabelDialog(getActivity(), labelName);
     labelDialog.labelPickerListener = new LabelPickerDialog(getContext()) {
       @Override public void select(EventLabel label, LabelDialog itemSelectDialog) {
-        BindingAdapters.putPreference(AppBaseApplication.instance, "mainLabelName",
+        BindingAdapters.putSharedPreference(AppBaseApplication.instance, "mainLabelName",
             label.getName());
         loadEvents();
       }
@@ -254,7 +254,7 @@ public class CountDownFragment extends BaseFragment
 
     Intent intent2 = new Intent(getActivity(), MainSettingActivity.class);
     getActivity().startActivity(intent2);
-    binding2.drawerLayout.a(GravityCompat.START);
+    binding2.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void onHintClick(View view) {
@@ -267,7 +267,7 @@ public class CountDownFragment extends BaseFragment
     }
 
     H5Activity.start(getActivity(), 1);
-    binding2.drawerLayout.a(GravityCompat.START);
+    binding2.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void onReplayClick(View view) {
@@ -277,7 +277,7 @@ public class CountDownFragment extends BaseFragment
 
     Intent intent2 = new Intent(getActivity(), MainSortActivity.class);
     getActivity().startActivity(intent2);
-    binding2.drawerLayout.a(GravityCompat.START);
+    binding2.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void share(View view) {
@@ -291,7 +291,7 @@ public class CountDownFragment extends BaseFragment
               R.layout.fragment_time_dialog, null, false);
       View firstItemView = popDialogBinding.getRoot();
       firstItemView.measure(0, 0);//计算view的宽高
-      popupWindow = new PopupWindow(firstItemView, ColorUtils.dp2px(141),
+      popupWindow = new PopupWindow(firstItemView, AppUtils.dpToPx(141),
           LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
       MainUiState uiState = binding2.uiState;
@@ -300,20 +300,20 @@ public class CountDownFragment extends BaseFragment
 
     popupWindow.showAsDropDown(view,
         -BindingAdapters.getPopupOffset(getActivity()),
-        ColorUtils.dp2px(0));
+        AppUtils.dpToPx(0));
   }
 
   @Override public void onWatermarkStart() {
     binding2.uiState.rightButtonVisible.set(false);
     binding2.uiState.leftButtonVisible.set(false);
     binding2.uiState.menuButtonVisible.set(false);
-    binding.c();
+    binding.executePendingBindings();
   }
 
   @Override public void onWatermarkEnd() {
     binding2.uiState.rightButtonVisible.set(true);
     binding2.uiState.leftButtonVisible.set(true);
     binding2.uiState.menuButtonVisible.set(true);
-    binding.c();
+    binding.executePendingBindings();
   }
 }

@@ -11,25 +11,25 @@ import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.web.R;
 import app.api.RetrofitClient;
 import com.belvelor.client.app.base.BaseFragment;
-import com.belvelor.client.app.main.fragment.adapter.HomeFacialAdapter;
+import app.stage.adapter.FacialAdapter;
 import app.stage.adapter.HotAdapter;
 import app.stage.adapter.StageAdapter;
 import app.facial.FacialContract;
 import app.facial.FacialListCallback;
 import app.facial.FacialNavigator;
-import com.belvelor.client.app.main.fragment.home.HomeFacialItemListener;
-import com.belvelor.client.app.main.fragment.home.HomeModel;
-import com.belvelor.client.app.main.fragment.home.HomePresenter;
+import app.facial.FacialItemListener;
+import app.facial.FacialFragment;
+import app.facial.FacialPresenter;
 import app.facial.StageItemListener;
 import app.databinding2.SettingListBinding;
 
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 /**
  * Home tab with a hot list, a facial preview row and a stage list, each backed by its own adapter
  * stored on the presenter.
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements FacialContract, FacialNavigator {
+public class HomeFragment extends BaseFragment<FacialPresenter> implements FacialContract, FacialNavigator {
     public SettingListBinding binding;
     @Override
     public void init(Bundle savedInstanceState) {
@@ -42,14 +42,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements FacialC
         binding.setHeaderItem(this);
 
 
-        HomeModel homeModel = new HomeModel();
+        FacialFragment homeModel = new FacialFragment();
 
         binding.setGroupItem(homeModel);
 
 
         // The presenter must exist before the adapters, since each is built from presenter.context
         // and stored on it.
-        presenter = new HomePresenter(this, (MainActivity) activity);
+        presenter = new FacialPresenter(this, (MainActivity) activity);
 
 
         SettingListBinding binding = this.binding;
@@ -68,9 +68,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements FacialC
         rvHot.setAdapter(hotAdapter);
 
 
-        presenter.facialAdapter = new HomeFacialAdapter(presenter.context);
+        presenter.facialAdapter = new FacialAdapter(presenter.context);
 
-        presenter.facialAdapter.itemClickListener = new HomeFacialItemListener(presenter);
+        presenter.facialAdapter.itemClickListener = new FacialItemListener(presenter);
 
         rc.setAdapter(presenter.facialAdapter);
 
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements FacialC
         FacialListCallback loginInterceptCallback = new FacialListCallback(presenter, context, true);
 
         RetrofitClient.getApi().getFacialFirstList(request)
-                .a(response -> l$h.b(context, response))
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
                 .subscribe(loginInterceptCallback);
     }
 
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements FacialC
         // The input box and the search button both route to onSearchClick. presenter stays null
         // until init runs.
         if (presenter != null)
-            ((HomePresenter) presenter).onSearchClick();
+            ((FacialPresenter) presenter).onSearchClick();
     }
 
     @Override
@@ -126,6 +126,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements FacialC
     @Override
     public void search(View v) {
         if (presenter != null)
-            ((HomePresenter) presenter).onSearchClick();
+            ((FacialPresenter) presenter).onSearchClick();
     }
 }

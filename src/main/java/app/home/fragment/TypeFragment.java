@@ -18,15 +18,15 @@ import app.stage.adapter.NavigationAdapter;
 import app.stage.adapter.SimpleStageAdapter;
 import app.stage.adapter.StageAdapter;
 import app.ui.stage.AppBarScrollListener;
-import app.core.main.ui.home.fragment.type.StageClickListener;
+import app.ui.stage.StageSelectListener;
 import app.ui.stage.StageItemListener;
 import app.ui.stage.StageMarker;
 import app.ui.stage.StagePresenter;
 import app.ui.stage.StageUiState;
 import app.ui.stage.StageView;
-import app.core.main.ui.mvp.MvpBaseFragment;
+import com.belvelor.client.app.base.BaseFragment;
 
-public class TypeFragment extends MvpBaseFragment<StagePresenter>
+public class TypeFragment extends BaseFragment<StagePresenter>
     implements StageMarker, StageView, AppBarLayout.OnOffsetChangedListener {
   public SceneBaseBinding sceneBinding;
 
@@ -51,7 +51,7 @@ public class TypeFragment extends MvpBaseFragment<StagePresenter>
 
     // 类型列表
     typeList.addItemDecoration(new GridSpacingDecoration(presenter.context,
-        AppUtils.getDimension(R.dimen.dp_24), 0, true));
+        AppUtils.getDimenPx(R.dimen.dp_24), 0, true));
     typeList.setLayoutManager(new GridLayoutManager(presenter.context, 3));
     presenter.typeAdapter = new SimpleStageAdapter(presenter.context);
     presenter.typeAdapter.presenter = presenter;
@@ -69,7 +69,7 @@ public class TypeFragment extends MvpBaseFragment<StagePresenter>
 
     // 导航列表
     presenter.navAdapter = new NavigationAdapter(presenter.context, presenter.selectedIndex);
-    presenter.navAdapter.itemListener = new StageClickListener(presenter);
+    presenter.navAdapter.itemListener = new StageSelectListener(presenter);
     navList.setAdapter(presenter.navAdapter);
 
     presenter.refreshStageList();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
 
-import app.support.tools.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -41,14 +41,14 @@ public class TokenInterceptor implements Interceptor {
 
         // The stored token comes first. If it is empty, the logged-in user's token is used and
         // cached under "token".
-        String token = BindingAdapters.getString("token");
+        String token = BindingAdapters.readCacheFile("token");
 
 
         if (TextUtils.isEmpty(token)) {
             UserInfor userInfor = AppBaseApplication.instance.getUserInfor();
             if (userInfor != null && !TextUtils.isEmpty(userInfor.getToken())) {
                 token = userInfor.getToken();
-                BindingAdapters.putString("token",token);
+                BindingAdapters.writeCacheFile("token",token);
             }
         }
 
@@ -77,7 +77,7 @@ public class TokenInterceptor implements Interceptor {
             newToken = null;
         }
         if (!TextUtils.isEmpty(newToken)) {
-            BindingAdapters.putString("token", newToken);
+            BindingAdapters.writeCacheFile("token", newToken);
         }
         MediaType mediaType = response.body().contentType();
         // A response body can only be read once. It is read fully here and rebuilt with the same

@@ -9,7 +9,7 @@ import app.feature.result.ValueHolder;
 import com.quavozo.appbase.bean.BasePageBean;
 import com.quavozo.appbase.bean.SpeechCraftBean;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchCateCallback extends LoginInterceptCallback<BasePageBean<SpeechCraftBean>> {
 
@@ -28,10 +28,10 @@ public class SearchCateCallback extends LoginInterceptCallback<BasePageBean<Spee
 
     @Override
     public void onFailure(Throwable e, String errorMsg) {
-        c_2 eventBus = c_2.a();
+        EventBus eventBus = EventBus.getDefault();
         ValueHolder holder = new ValueHolder<>(5);
         holder.status = BaseObserver.isNetworkAvailable(this.presenter.context) ? 2 : 3;
         holder.success = true;
-        eventBus.b(holder);
+        eventBus.post(holder);
     }
 }

@@ -1,5 +1,7 @@
 package app.search.details;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -12,7 +14,7 @@ import app.json.GsonProvider;
 import app.search.adapter.HotSearchAdapter;
 import app.search.adapter.QAItemClickListener;
 import app.search.adapter.SearchDialogAdapter;
-import app.ui.BasePresenter;
+import app.presenter.BasePresenter;
 import app.util.BindingAdapters;
 
 import com.quavozo.appbase.bean.BasePageBean;
@@ -25,20 +27,19 @@ import com.quavozo.verbaltrick.bean.QABean;
 import com.quavozo.verbaltrick.ui.AnimationNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.l.a.b.d.b.f_2;
-import d.l.a.b.d.e.e_2;
-import d.l.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.a.p;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, SearchDetailsActivity> implements g_2, e_2, QAItemClickListener {
+public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, SearchDetailsActivity> implements OnRefreshListener, OnLoadMoreListener, QAItemClickListener {
 
     public int searchType;
     public int categoryId;
@@ -51,7 +52,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
 
     public SearchDetailsPresenter(SearchDetailsView searchDetailsView, SearchDetailsActivity activity) {
         super(searchDetailsView, activity);
-        c_2.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public void applySearchState(int searchType, int categoryId, String searchKeyword, SearchDetailsBinding binding) {
@@ -81,7 +82,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         }
     }
 
-    @h.a.a.i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventEntity(ValueHolder<List<ArrayList<QABean>>> valueHolder) {
         if (valueHolder != null && valueHolder.resultType == 5) {
             int value = valueHolder.status;
@@ -109,12 +110,12 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
     }
 
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(this.pageIndex + 1, this.pageSize);
     }
 
     @Override
-    public void b(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(1, this.pageSize);
     }
 
@@ -142,14 +143,14 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             SearchRequest request = new SearchRequest(searchKeyword, this.pageIndex, this.pageSize);
             SpeechCraftCallback callback = new SpeechCraftCallback(this, this.context, cancelable);
             RetrofitClient.getApi().search(request)
-                    .a((p<Object, Object>) upstream -> BindingAdapters.applySchedulers(context, upstream))
+                    .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         } else {
             Context context = this.context;
             SearchCateIdRequest request = new SearchCateIdRequest(searchType, categoryId, pageIndex, pageSize);
             SearchCateCallback callback = new SearchCateCallback(this, this.context, cancelable);
             RetrofitClient.getApi().searchByCategory(request)
-                    .a((p<Object, Object>) upstream -> BindingAdapters.applySchedulers(context, upstream))
+                    .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         }
     }
@@ -162,7 +163,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         Context context = presenter.context;
         FewVisibleNumsCallback callback = new FewVisibleNumsCallback(presenter, context, true);
         RetrofitClient.getApi().getFewVisibleNums()
-                .a((p<Object, Object>) upstream -> BindingAdapters.applySchedulers(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(callback);
     }
 
@@ -180,11 +181,11 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             }
             result.add(queBeans2);
         }
-        c_2 eventBus = c_2.a();
+        EventBus eventBus = EventBus.getDefault();
         ValueHolder holder = new ValueHolder<>(5);
         holder.status = 1;
         holder.data = result;
-        eventBus.b(holder);
+        eventBus.post(holder);
     }
 
     @Override
@@ -193,9 +194,9 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             return;
         }
         Analytics.getInstance().onEvent(item.getId() + "", "speech_craft_copy_event");
-        BindingAdapters.reportCopy(context, new CopyRequest(item.getId()));
+        BindingAdapters.requestCopy(context, new CopyRequest(item.getId()));
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(item.getValue());
-        BindingAdapters.showCopyTip(context, "");
+        BindingAdapters.showToast(context, "");
     }
 }

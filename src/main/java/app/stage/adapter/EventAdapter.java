@@ -8,13 +8,12 @@ import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.web.R;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.databinding2.EventItemBinding;
-import app.resource.bitmap.BitmapPaths;
-import app.ui.bindable.Bindable;
+import app.resource.ResourceDirs;
 import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
-import app.util.ColorUtils;
+import app.cache.AppUtils;
 
 /**
  * All rows measure their countdown against the one shared now, so every visible row uses the same
@@ -27,7 +26,7 @@ public class EventAdapter extends BaseRecyclerAdapter<EventItem, EventItemBindin
      * countdowns do not change.
      */
     public long now = System.currentTimeMillis();
-    public Bindable<EventItem> itemListener;
+    public OnItemClickListener<EventItem> itemListener;
 
     public EventAdapter(Context cxt) {
         super(cxt);
@@ -48,12 +47,12 @@ public class EventAdapter extends BaseRecyclerAdapter<EventItem, EventItemBindin
         binding.timeView.setText(item.getTime_name());
 
         // Compared with now, which comes from currentTimeMillis, so diff is in milliseconds.
-        long leftTime = BindingAdapters.getLeftTime(item.getLoop_type(), item.getTime());
+        long leftTime = BindingAdapters.getRepeatNextTime(item.getLoop_type(), item.getTime());
         // 取出“剩余时间”
         long diff = leftTime - now;
         // Past events show the same positive duration as upcoming ones. stateView carries the
         // direction, and a diff of exactly 0 counts as past.
-        binding.diffTimeView.setText(BindingAdapters.formatDuration(item.getTimeFormat(),
+        binding.diffTimeView.setText(BindingAdapters.formatRelativeTime(item.getTimeFormat(),
                 Math.abs(diff)));
 
         // 判断是“剩余”还是“已过“
@@ -61,15 +60,15 @@ public class EventAdapter extends BaseRecyclerAdapter<EventItem, EventItemBindin
         // 是否使用默认背景
         if (item.isDefaultImg()) {
             // Rows with the default background get a fixed palette, and the image view is hidden.
-            binding.nameView.setTextColor(ColorUtils.getColor(R.color._452588));
-            binding.timeView.setTextColor(ColorUtils.getColor(R.color._666666));
-            binding.diffTimeView.setTextColor(ColorUtils.getColor(R.color._452588));
-            binding.stateView.setTextColor(ColorUtils.getColor(R.color._666666));
+            binding.nameView.setTextColor(AppUtils.getColor2(R.color._452588));
+            binding.timeView.setTextColor(AppUtils.getColor2(R.color._666666));
+            binding.diffTimeView.setTextColor(AppUtils.getColor2(R.color._452588));
+            binding.stateView.setTextColor(AppUtils.getColor2(R.color._666666));
             binding.imageView.setVisibility(View.GONE);
         } else {
             binding.imageView.setVisibility(View.VISIBLE);
             // imgBgType values: 1 is an asset file, 2 a resource looked up from bg_url, 3 a file
-            // under BitmapPaths' base path. Any other value loads from the network relative to
+            // under ResourceDirs' base path. Any other value loads from the network relative to
             // BASE_URL.
             if (item.getImgBgType() == 1) {
                 // assets 中的图片
@@ -78,12 +77,12 @@ public class EventAdapter extends BaseRecyclerAdapter<EventItem, EventItemBindin
                         .into(binding.imageView);
             } else if(item.getImgBgType() == 2) {
                 // 资源图片
-                int resourceId = ColorUtils.getResourceId(item.getBg_url());
+                int resourceId = AppUtils.getResId(item.getBg_url());
                 Glide.with(context)
                         .load(resourceId)
                         .into(binding.imageView);
             } else if (item.getImgBgType() == 3) {
-                String path = BitmapPaths.getBasePath() + item.getBg_thumb_name();
+                String path = ResourceDirs.imageDir() + item.getBg_thumb_name();
                 Glide.with(context)
                         .load(path)
                         .placeholder(R.drawable.glide_placeholder_error)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavozo.appbase.bean.StageBean;
 import com.quavozo.verbaltrick.web.R;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.cache.AppUtils;
 import app.databinding2.NavigationItemBinding;
 import app.resource.ImageIds;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
 
-import app.support.tools.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 public abstract class BaseFragment extends Fragment {
     public BaseActivity activity;

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.module.common.R;
+import com.quavozo.verbaltrick.web.R;
 
 public class BaseDialog extends Dialog {
     public Context context;

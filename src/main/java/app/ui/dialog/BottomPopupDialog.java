@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavozo.verbaltrick.web.R;
 
-import app.module.main.databinding.DialogCouponSelectBinding;
+import app.databinding2.DialogCouponSelectBinding;
 import app.dialog.CouponPickerDialog;
 
 public abstract class BottomPopupDialog extends BaseDialog {
 
     public BottomPopupDialog(Context context) {
-        super(context, app.module.common.R.style.bottom_pop_up_dialog);
+        super(context, R.style.bottom_pop_up_dialog);
         // With a null parent, the attach flag has no effect. The root is then set as the content
         // view.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_coupon_select, null, true);

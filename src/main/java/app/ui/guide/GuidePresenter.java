@@ -16,7 +16,7 @@ public class GuidePresenter extends BasePresenter<GuideVipView, GuideVipActivity
         if (this.view != null) {
             this.view.setAgreementText(userAgreement, privacyAgreement);
         }
-        BindingAdapters.put("firstGuide", "firstGuide");
+        BindingAdapters.writeCacheFile("firstGuide", "firstGuide");
     }
 
     private SpannableString getUserAgreement() {

@@ -25,7 +25,7 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
 
         for (ADBean adBean : adBeans) {
             if ("".equals(String.valueOf(adBean.getId()))) {
-                Boolean aBoolean = (Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "FirstOpen", false);
+                Boolean aBoolean = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpen", false);
                 if (aBoolean) {
 
                     AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
@@ -34,13 +34,13 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
                         AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
                     }
 
-                    BindingAdapters.putPref(AppBaseApplication.instance, "FirstOpen", true);
+                    BindingAdapters.putSharedPreference(AppBaseApplication.instance, "FirstOpen", true);
                 }
             }
 
 
             if ("".equals(String.valueOf(adBean.getId()))) {
-                Boolean aBoolean = (Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "FirstOpenBanner", false);
+                Boolean aBoolean = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpenBanner", false);
                 if (aBoolean) {
 
                     AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
@@ -49,7 +49,7 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
                         AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
                     }
 
-                    BindingAdapters.putPref(AppBaseApplication.instance, "FirstOpenBanner", true);
+                    BindingAdapters.putSharedPreference(AppBaseApplication.instance, "FirstOpenBanner", true);
                 }
             }
 

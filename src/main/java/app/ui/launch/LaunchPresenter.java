@@ -16,10 +16,9 @@ import app.cache.DiskCache;
 import app.cache.HandlerUtils;
 import app.cache.LogUtils2;
 import app.feature.result.ValueHolder;
-import app.presenter.AbstractPresenter;
+import app.presenter.BasePresenter;
 import app.util.BindingAdapters;
 
-import e.a.p;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +29,7 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
-public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivity> {
+public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
     public long startTime = System.currentTimeMillis();
     public volatile boolean launched;
     public int launchType;
@@ -71,7 +70,7 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
     public LaunchPresenter(LaunchView view, LaunchActivity activity) {
         super(view, activity);
         EventBus.getDefault().register(this);
-        String date = BindingAdapters.get("VipDrainageTime");
+        String date = BindingAdapters.readCacheFile("VipDrainageTime");
         if (TextUtils.isEmpty(date) || !DateUtils.isToday(Long.parseLong(date))) {
             Integer count = 0;
             DiskCache cache = DiskCache.getInstance(AppBaseApplication.instance);
@@ -83,13 +82,13 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
                 stream.writeObject(count);
                 cache.put("TodaySearch", bytes.toByteArray());
             } catch (Exception e) {
-                LogUtils2.log(e);
+                LogUtils2.logError(e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        LogUtils2.log(e);
+                        LogUtils2.logError(e);
                     }
                 }
             }
@@ -99,6 +98,10 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    public void navigate() {
+        scheduleNavigation(this);
     }
 
     /**
@@ -120,20 +123,20 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
                 case 4: {
                     Context context = activity;
                     SearchCountCallback callback1 = new SearchCountCallback(this, activity, false);
-                    RetrofitClient.getApi().getSearchCount().a((p<Object, Object>) upstream -> BindingAdapters.transform(context, upstream)).subscribe(callback1);
+                    RetrofitClient.getApi().getSearchCount().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(callback1);
 
                     final HashMap params = new HashMap();
-                    params.put("channel", BindingAdapters.getChannel());
+                    params.put("channel", BindingAdapters.getUmengChannel());
                     params.put("type", 1);
                     params.put("version_no", BindingAdapters.getVersionName(activity));
                     params.put("version_code", BindingAdapters.getVersionCode(activity));
                     AdRequest request = new AdRequest();
-                    request.setChannel(BindingAdapters.getChannel());
+                    request.setChannel(BindingAdapters.getUmengChannel());
                     request.setType(1);
                     request.setVersion_code(BindingAdapters.getVersionCode(activity));
                     request.setVersion_no(BindingAdapters.getVersionName(activity));
                     AdListCallback callback = new AdListCallback(this, activity, false);
-                    RetrofitClient.getApi().getAdList(request).a((p<Object, Object>) upstream -> BindingAdapters.transform(context, upstream)).subscribe(callback);
+                    RetrofitClient.getApi().getAdList(request).compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(callback);
                 }
                 break;
             }
@@ -145,7 +148,7 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
             return;
         }
         launched = true;
-        final String firstLaunch = BindingAdapters.get("firstLaunch");
+        final String firstLaunch = BindingAdapters.readCacheFile("firstLaunch");
         if (!TextUtils.isEmpty(firstLaunch) && firstLaunch.equals("firstLaunch")) {
             decideNextPage();
         } else {
@@ -156,12 +159,12 @@ public class LaunchPresenter extends AbstractPresenter<LaunchView, LaunchActivit
     }
 
     public void decideNextPage() {
-        final String firstGuide = BindingAdapters.get("firstGuide");
+        final String firstGuide = BindingAdapters.readCacheFile("firstGuide");
         if (!TextUtils.isEmpty(firstGuide) && firstGuide.equals("firstGuide")) {
             if (userId > 0) {
                 UserInfoCallback callback = new UserInfoCallback(this, activity, false);
                 Context context = activity;
-                RetrofitClient.getApi().me().a((p<Object, Object>) upstream -> BindingAdapters.transform(context, upstream)).subscribe(callback);
+                RetrofitClient.getApi().me().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(callback);
             } else {
                 launchType = 2;
                 navigate();

@@ -12,7 +12,7 @@ public class SearchCountCallback extends BaseObserver<Integer> {
 
     @Override
     public void onSuccess(Integer count) {
-        BindingAdapters.searchCount = count;
+        BindingAdapters.count = count;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class UserInfoCallback extends BaseObserver<UserInfor> {
 
     @Override
     public void onSuccess(UserInfor userInfor) {
-        BindingAdapters.put("user_infor", BindingAdapters.toJson(userInfor));
-        AppBaseApplication.instance.userInfo = userInfor;
+        BindingAdapters.writeCacheFile("user_infor", BindingAdapters.toJson(userInfor));
+        AppBaseApplication.instance.userInfor = userInfor;
         presenter.launchType = 3;
         presenter.navigate();
     }

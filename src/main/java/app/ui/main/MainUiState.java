@@ -15,5 +15,11 @@ public class MainUiState {
 
     public ObservableBoolean expanded=new ObservableBoolean(true);
 
+    public ObservableField<String> titleText = new ObservableField<>();
+    public ObservableBoolean headerVisible = new ObservableBoolean(false);
+    public ObservableBoolean rightButtonVisible = new ObservableBoolean(false);
+    public ObservableBoolean leftButtonVisible = new ObservableBoolean(true);
+    public ObservableBoolean menuButtonVisible = new ObservableBoolean(true);
+
 
 }

@@ -1,5 +1,5 @@
 package app.ui.recycler;
 
-import app.core.main.module.bindable.Bindable;
+import app.ui.click.OnItemClickListener;
 
-public interface ItemBinder<T> extends Bindable<T> {}
+public interface ItemBinder<T> extends OnItemClickListener<T> {}

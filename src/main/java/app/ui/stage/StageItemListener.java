@@ -26,7 +26,7 @@ public class StageItemListener implements StageClickListener {
     }
 
     @Override
-    public void itemClick(Object item, int position) {
+    public void itemClick(StageBean item, int position) {
         StageBean stageBean= (StageBean) item;
         Log.d("SWH_PRACRICE",""+stageBean.getCate_name());
     }

@@ -82,7 +82,7 @@ public class StagePresenter extends BasePresenter<StageView, MainActivity> imple
         } else if (valueHolder.resultType == 4) {
             refreshStageList();
         } else if (valueHolder.resultType == 8) {
-            reload();
+            refreshUser();
         }
     }
 

@@ -7,7 +7,7 @@ import com.quavozo.appbase.bean.PhoneCode;
 
 import app.api.BaseObserver;
 
-import app.support.tools.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * @Description: 验证码回调

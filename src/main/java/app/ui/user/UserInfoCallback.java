@@ -7,7 +7,7 @@ import com.quavozo.appbase.bean.UserInfor;
 
 import app.api.BaseObserver;
 
-import app.support.tools.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Forwards the fetched user info to the presenter's view.

@@ -14,9 +14,9 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.umeng.umzid.R;
+import com.quavozo.verbaltrick.web.R;
 
-import app.databinding.ColorUtils;
+import app.cache.AppUtils;
 
 /**
  * 进程守护服务
@@ -76,7 +76,7 @@ public abstract class ProcessService extends Service {
         }
         // The channel id and name are both the app name. Creating an existing channel again does
         // not add a second one, so calling this per notification is harmless.
-        String channelId = ColorUtils.getContext().getString(R.string.app_name);
+        String channelId = AppUtils.getContext().getString(R.string.app_name);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
             mNotificationManager.createNotificationChannel(mChannel);
@@ -84,7 +84,7 @@ public abstract class ProcessService extends Service {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(com.quavozo.verbaltrick.web.R.mipmap.ic_launcher)
-                .setContentTitle(ColorUtils.getContext().getString(R.string.app_name))
+                .setContentTitle(AppUtils.getContext().getString(R.string.app_name))
                 .setContentText(content)
                 .setAutoCancel(true);
 

@@ -14,7 +14,7 @@ import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.service.entity.TimeServiceEntity;
 
-import app.rx.RxHelper;
+import app.util.BindingAdapters;
 import app.media.MediaPlayerHelper;
 
 import io.reactivex.Observable;
@@ -314,7 +314,7 @@ public class TimeService extends Service {
             }
         })
                 .compose(lineBean -> {
-                    return RxHelper.BindingAdapters.transform(this, lineBean);
+                    return BindingAdapters.bindIoThread(this, lineBean);
                 }).subscribe(aBoolean -> {
 
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.quavozo.verbaltrick.R;
+import com.quavozo.verbaltrick.web.R;
 
-import common.view.binding.adapter.ViewBindings.BindingAdapters;
+import app.util.BindingAdapters;
 import app.cache.AppUtils;
 
 /**

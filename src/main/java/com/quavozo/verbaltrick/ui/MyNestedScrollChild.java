@@ -6,33 +6,34 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.h.l.h_2;
-import c.h.l.i;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
-public class MyNestedScrollChild extends LinearLayout implements h_2 {
+public class MyNestedScrollChild extends LinearLayout implements NestedScrollingChild {
     public int lastTouchY;
     public int firstMeasuredHeight;
     public int secondMeasuredHeight;
     public int maxScrollY;
 
-    public i nestedHelper;
+    public NestedScrollingChildHelper nestedHelper;
     public final int[] consumedOffset = new int[2];
     public final int[] windowOffset = new int[2];
 
     public MyNestedScrollChild(Context context, AttributeSet attrs) {
         super(context, attrs);
-        nestedHelper = new i(this);
-        nestedHelper.a(true);
+        nestedHelper = new NestedScrollingChildHelper(this);
+        nestedHelper.setNestedScrollingEnabled(true);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedHelper.a(axes, 0);
+        return nestedHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedHelper.a(dx, dy, consumed, offsetInWindow);
+        return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override

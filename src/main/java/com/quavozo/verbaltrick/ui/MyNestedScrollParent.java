@@ -6,21 +6,21 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.h.l.l;
-import c.h.l.m;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 
-import com.quavozo.verbaltrick.R;
+import com.quavozo.verbaltrick.web.R;
 
 import app.cache.AppUtils;
 
-public class MyNestedScrollParent extends LinearLayout implements l {
-    public m parentHelper;
+public class MyNestedScrollParent extends LinearLayout implements NestedScrollingParent {
+    public NestedScrollingParentHelper parentHelper;
     public int expandedHeight;
     public int collapsedHeight;
 
     public MyNestedScrollParent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        parentHelper = new m();
+        parentHelper = new NestedScrollingParentHelper(this);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NestedScrollParent);
         expandedHeight = (int) ta.getDimension(0, AppUtils.dpToPx(170));
@@ -41,7 +41,7 @@ public class MyNestedScrollParent extends LinearLayout implements l {
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes) {
-        parentHelper.a = axes;
+        parentHelper.onNestedScrollAccepted(child, target, axes);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.b.p.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import common.core.ui.text.TextLayoutListener;
 
-public class MyTextView extends x {
+public class MyTextView extends AppCompatTextView {
     public int estimatedWidth=0;
 
     public MyTextView(Context context) {

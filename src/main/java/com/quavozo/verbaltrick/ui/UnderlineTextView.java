@@ -5,17 +5,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.b.p.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quavozo.verbaltrick.web.R;
 
-import common.core.ui.res.ColorUtils;
+import app.cache.AppUtils;
 
-public class UnderlineTextView extends x {
+public class UnderlineTextView extends AppCompatTextView {
 
     //Underline
     public final Paint underlinePaint = new Paint();
-    public int underlineThickness = ColorUtils.getDimenPx(R.dimen.dp_1);
+    public int underlineThickness = AppUtils.getDimenPx(R.dimen.dp_1);
     public String wordSeparator = " ";
 
     public UnderlineTextView(Context context) {

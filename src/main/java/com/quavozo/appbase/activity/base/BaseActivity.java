@@ -11,15 +11,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingUtil;
-import support.binding.DataBindingComponent;
-
 import com.gyf.immersionbar.ImmersionBar;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import common.ui.widget.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public abstract class BaseActivity extends RxAppCompatActivity {
     public boolean isSetStatusBar = true;
@@ -61,12 +60,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         int layout = bindLayout();
-        DataBindingComponent dataBindingComponent = BindingUtil.defaultComponent;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         setContentView(layout);
         // The binding targets the content frame that setContentView just filled, so this must
         // follow it.
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        viewDataBinding = BindingUtil.bind(dataBindingComponent, decorView, 0,layout);
+        viewDataBinding = DataBindingUtil.bindToAddedViews(dataBindingComponent, decorView, 0,layout);
 
         if (isSetStatusBar) {
             steepStatusBar();

@@ -1,5 +1,7 @@
 package com.quavozo.verbaltrick.app.countdown;
 
+import io.reactivex.functions.Consumer;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -42,7 +44,7 @@ import com.quavozo.verbaltrick.net.countdown.iHSDHNext;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
 
-import app.ext.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.databinding2.EventSettingBinding;
 import app.dialog.ConfirmDialog;
 import app.main.common.dialog.DesktopTipsDialog;
@@ -60,18 +62,18 @@ import app.main.common.picker.listener.LayoutListener;
 import app.main.common.picker.listener.TimeSelectListener;
 import app.main.common.resource.data.EventResources;
 import app.ui.toolbar.ToolbarActions;
+import app.ui.touch.HideKeyboardTouchListener;
 import app.main.common.util.CalendarUtils;
-import app.main.common.util.ColorUtils;
+import app.cache.AppUtils;
 import app.main.common.util.DateFormats;
-import app.main.common.util.StringUtils;
+import app.common.base.util.StringUtil;
 import app.main.common.util.UriUtils;
 
-import e.a.l;
-import e.a.m;
-import e.a.n;
-import e.a.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -137,11 +139,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         if(eventItem == null){
             long cTime = System.currentTimeMillis();
             Date date = new Date(cTime);
-            int color = ColorUtils.getColor(EventResources.ids[0]);
+            int color = AppUtils.getColor2(EventResources.ids[0]);
             eventItem = new EventItem("",cTime,0,0, 1,
-                    1, BindingAdapters.formatTimeName(date,true,true,true,true,true),
+                    1, BindingAdapters.formatDateTime(date,true,true,true,true,true),
                     "全部", 0,1,
-                    ColorUtils.getResources().getResourceName(EventResources.groupIds[1]),
+                    AppUtils.getResources().getResourceName(EventResources.groupIds[1]),
                     color,
                     0,1,2);
         }
@@ -182,7 +184,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                 // example, 1,700,000,123,456 ms becomes 28,333,335 minutes times 60,000, which is
                 // 1,700,000,100,000.
                 eventItem.setTime((date.getTime() / 1000 / 60 * 1000 * 60));
-                String timeName = BindingAdapters.formatTimeName(pvCustomLunar.lunar.isLunar,
+                String timeName = BindingAdapters.formatRepeatText(pvCustomLunar.lunar.isLunar,
                         eventItem.getLoop_type(),date);
                 eventItem.setTime_name(timeName);
                 binding.viewModel.getTimeName().set(timeName);
@@ -324,23 +326,23 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                 eventItem.setLoop_type(loop_type);
                 // The displayed time text depends on the loop type, so it is rebuilt whenever the
                 // repeat option changes.
-                String timeName = BindingAdapters.formatTimeName(eventItem.getTime_type() == 2,
+                String timeName = BindingAdapters.formatRepeatText(eventItem.getTime_type() == 2,
                         loop_type,new Date(eventItem.getTime()));
                 eventItem.setTime_name(timeName);
                 binding.viewModel.getTimeName().set(timeName);
             }
         });
         //描述输入框自己处理滑动，抬起手指后再交还给父布局
-        binding.inputValue.setOnTouchListener((v, event) -> {
-            // The parent is blocked from taking the gesture while the finger is down, so the
-            // remarks box can scroll its own text. Returning false leaves normal text handling to
-            // the view.
-            v.getParent().requestDisallowInterceptTouchEvent(true);
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                v.getParent().requestDisallowInterceptTouchEvent(false);
-            }
-            return false;
-        });
+        binding.inputValue.setOnTouchListener(HideKeyboardTouchListener.INSTANCE);
+    }
+
+    public static void preventParentIntercept(View v, MotionEvent event) {
+        // The parent is blocked from taking the gesture while the finger is down, so the
+        // remarks box can scroll its own text.
+        v.getParent().requestDisallowInterceptTouchEvent(true);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.getParent().requestDisallowInterceptTouchEvent(false);
+        }
     }
 
     @Override
@@ -365,7 +367,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     @Override
     public void eventWarn(View view) {
         WarnSelectDialog dialog = new WarnSelectDialog(this);
-        dialog.warnSelectListener = new WarnSelectDialog.WarnSelectListener() {
+        dialog.listener = new WarnSelectDialog.WarnSelectListener() {
             @Override
             public void select(CommonDataBean bean, int position,int warnRingtoneIndex) {
                 eventItem.setWarn_type_index(position);
@@ -377,10 +379,10 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         };
         dialog.warnRingtoneIndex = eventItem.getWarn_ringtone();
         dialog.warnTimeIndex = eventItem.getWarn_type_index();
-        dialog.warnTypeGroup.check(R.id.btn_warn_time);
+        dialog.typeGroup.check(R.id.btn_warn_time);
         boolean ringtoneOn = eventItem.getWarn_ringtone_state() == 1;
-        dialog.ringtoneOn = ringtoneOn;
-        dialog.ringtoneCheckBox.setChecked(!ringtoneOn);
+        dialog.remindEnabled = ringtoneOn;
+        dialog.warnSwitch.setChecked(!ringtoneOn);
         dialog.show();
     }
 
@@ -399,14 +401,14 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         OptionPickerDialog.OnSelectListener listener = new OptionPickerDialog.OnSelectListener() {
             @Override
             public void select(CommonDataBean bean) {
-                eventItem.setTimeFormat(bean.id);
-                binding.viewModel.getTimeFormat().set(EventResources.timeFormatNames[bean.id]);
+                eventItem.setTimeFormat(bean.itemId);
+                binding.viewModel.getTimeFormat().set(EventResources.timeFormatNames[bean.itemId]);
             }
         };
         optionPickerDialog.adapter.getList().clear();
         optionPickerDialog.onSelectListener = listener;
         optionPickerDialog.adapter.getList().addAll(list);
-        optionPickerDialog.adapter.setSelectId(timeFormat);
+        optionPickerDialog.adapter.setSelectedId(timeFormat);
         optionPickerDialog.show();
     }
 
@@ -443,7 +445,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
             @Override
             public void select(EventLabel label, LabelDialog dialog) {
                 eventItem.setCateName(label.getName());
-                eventItem.setCate_type(label.getId());
+                eventItem.setCate_type(label.getId().intValue());
                 binding.viewModel.getGroupName().set(label.getName());
             }
         };
@@ -530,7 +532,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         model.priceText.set("不开启");
         model.tipText.set("去开启");
         ConfirmDialog dialog = new ConfirmDialog(this,model);
-        dialog.clickListener = new LeftRightClickListener() {
+        dialog.listener = new LeftRightClickListener() {
             @Override
             public void leftClick() {
                 // Declining still saves. Missing permissions only skip the calendar entry and the
@@ -580,18 +582,18 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
 
     @SuppressLint("CheckResult")
     private void subscribeDb(){
-        l.a(new n<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(m<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 boolean bool = upDb();
                 emitter.onNext(bool);
                 emitter.onComplete();
             }
-        }).a(
-                (p<Object, Object>) given -> {
+        }).compose(
+                given -> {
                     return BindingAdapters.bindLifecycle(this,given);
                 }
-        ).a((e.a.y.g_2<Boolean>) result -> {
+        ).subscribe((Consumer<Boolean>) result -> {
             // In edit mode, the group name and the updated item go back with result code 2002. New
             // items return no result.
             hideLoadingDialog();
@@ -603,7 +605,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
             }
             isSave = true;
             IntFlagBean bean = new IntFlagBean(5,false);
-            c_2.a().b(bean);
+            EventBus.getDefault().post(bean);
             finishAct();
         });
     }
@@ -797,11 +799,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         // only in the inputs. Those two fields are compared straight from the inputs first, and
         // eventItem is compared after that for the picker, group and warning changes.
         if(!isSave){//未保存
-            if(!StringUtils.isEqual(binding.inputName.getText().toString(),eventOldItem.getName())){
+            if(!StringUtil.isEqual(binding.inputName.getText().toString(),eventOldItem.getName())){
                 showSaveDialog();
                 return;
             }
-            if(!StringUtils.isEqual(binding.inputValue.getText().toString(),eventOldItem.getRemarks())){
+            if(!StringUtil.isEqual(binding.inputValue.getText().toString(),eventOldItem.getRemarks())){
                 showSaveDialog();
                 return;
             }
@@ -821,7 +823,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         model.priceText.set("取消");
         model.tipText.set("确认");
         ConfirmDialog dialog = new ConfirmDialog(this,model);
-        dialog.clickListener = new LeftRightClickListener() {
+        dialog.listener = new LeftRightClickListener() {
             @Override
             public void leftClick() {
                 // Calls the superclass directly, which skips the unsaved check and avoids showing

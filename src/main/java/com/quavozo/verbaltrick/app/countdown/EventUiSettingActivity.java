@@ -1,5 +1,9 @@
 package com.quavozo.verbaltrick.app.countdown;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.app.countdown.adapter.StyleBean;
@@ -28,26 +32,24 @@ import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
 import com.moor.imkf.utils.LogUtils;
 
-import app.common.AppUtils;
+import app.util.BindingAdapters;
 import app.dialog.ConfirmDialog;
 import app.databinding2.EventUiSettingBinding;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
 import app.feature.result.flag.StringFlagBean;
-import app.resource.bitmap.ImageStorage;
+import app.resource.ResourceDirs;
 import app.resource.bitmap.StyleResources;
-import app.ui.adapter.IAdapter;
+import app.ui.click.OnItemClickListener;
 import app.ui.toolbar.ToolbarActions;
-import app.utils.ResUtils;
+import app.cache.AppUtils;
 
-import d.d.a.c_2;
-import d.d.a.f_2;
+import com.bumptech.glide.Glide;
 
-import e.a.l;
-import e.a.m;
-import e.a.n;
-import e.a.p;
-import e.a.y.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,7 +62,7 @@ import java.util.List;
  * color. Edits go into eventItem and are returned to the caller as JSON only through saveCanWrite.
  */
 public class EventUiSettingActivity extends AppBaseActivity
-        implements ToolbarActions, EventUiSettingEvent, IAdapter<StyleBean>, MediaPlayer.OnCompletionListener {
+        implements ToolbarActions, EventUiSettingEvent, OnItemClickListener<StyleBean>, MediaPlayer.OnCompletionListener {
 
     public EventUiSettingBinding binding;
     public EventItem eventItem;
@@ -73,7 +75,7 @@ public class EventUiSettingActivity extends AppBaseActivity
     public ConfirmDialog commonCCDialog;
 
     /**
-     * Fixed name of the crop output file in ImageStorage. Every crop overwrites it, so the result
+     * Fixed name of the crop output file in ResourceDirs. Every crop overwrites it, so the result
      * is copied under its own name before use.
      */
     public String imgUrl = "event_bg.png";
@@ -106,7 +108,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         setToolBarMargTop(binding.topView);
         binding.setEvent(this);
         binding.setViewBean(initViewBean());
-        h.a.a.c_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         styleBgAdapter = new StyleBgAdapter(this);
         styleBgAdapter.setIAdapter(this);
@@ -213,11 +215,11 @@ public class EventUiSettingActivity extends AppBaseActivity
         viewBean.getToolbarRight().set("确认");
         viewBean.getIsShowToolbarRight().set(true);
         viewBean.getEventName().set(eventItem.getName());
-        long endTime = AppUtils.getTargetTime(eventItem.getLoop_type(),eventItem.getTime());
+        long endTime = BindingAdapters.getRepeatNextTime(eventItem.getLoop_type(),eventItem.getTime());
         // Taking the absolute value makes a past target show its elapsed time as positive. A
         // target 90 000 ms ago gives 90 000.
         long diffTime = Math.abs(endTime - System.currentTimeMillis());
-        String timeLength = AppUtils.formatDuration(eventItem.getTimeFormat(),diffTime);
+        String timeLength = BindingAdapters.formatRelativeTime(eventItem.getTimeFormat(),diffTime);
         viewBean.getEventDiffTime().set(timeLength);
         viewBean.getEventTime().set(eventItem.getTime_name());
         return viewBean;
@@ -272,11 +274,11 @@ public class EventUiSettingActivity extends AppBaseActivity
                     eventItem.setBg_name(styleBean.getFile_name());
                     eventItem.setBg_thumb_url(styleBean.getThumb_url());
                     // File type 2 is a bundled drawable. Its resource name is stored instead of
-                    // the int id, because ids can change between builds. ResUtils.getDrawableId
+                    // the int id, because ids can change between builds. AppUtils.getResId
                     // turns the name back into an id.
                     if (styleBean.getFileType() == 2) {
                         //静态背景
-                        eventItem.setBg_url(ResUtils.getResources().getResourceName(styleBean.getRes()));
+                        eventItem.setBg_url(AppUtils.getResources().getResourceName(styleBean.getRes()));
                     }
                     break;
                 case 2:
@@ -302,9 +304,9 @@ public class EventUiSettingActivity extends AppBaseActivity
     @SuppressLint("CheckResult")
     private void upDataView(int type) {
         showLoadingDialog("");
-        l.a(new n<List<StyleBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<StyleBean>>() {
             @Override
-            public void subscribe(m<List<StyleBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<StyleBean>> emitter) throws Exception {
                 if (type == 0) {
                     emitter.onNext(initDynamicList());
                 } else if (type == 1) {
@@ -319,8 +321,8 @@ public class EventUiSettingActivity extends AppBaseActivity
                 emitter.onComplete();
             }
         })
-                .a((p<List<StyleBean>, List<StyleBean>>) given -> AppUtils.applySchedulers(EventUiSettingActivity.this, given))
-                .a((g_2<List<StyleBean>>) given -> {
+                .compose(given -> BindingAdapters.bindIoThread(EventUiSettingActivity.this, given))
+                .subscribe((Consumer<List<StyleBean>>) given -> {
                     binding.recyclerView.scrollToPosition(0);
                     hideLoadingDialog();
                     styleBgAdapter.setSelectStyleBean(selectStyleBean);
@@ -348,7 +350,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         for (int i = 0; i < StyleResources.fontColors.length; i++) {
             StyleBean styleBean = new StyleBean();
             styleBean.setType(2);
-            styleBean.setColor(ResUtils.getColor(StyleResources.fontColors[i]));
+            styleBean.setColor(AppUtils.getColor2(StyleResources.fontColors[i]));
             resList.add(styleBean);
         }
         return resList;
@@ -367,7 +369,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         for (int i = 0; i < StyleResources.shadeColors.length; i++) {
             StyleBean styleBean = new StyleBean();
             styleBean.setType(4);
-            styleBean.setColor(ResUtils.getColor(StyleResources.shadeColors[i]));
+            styleBean.setColor(AppUtils.getColor2(StyleResources.shadeColors[i]));
             resList.add(styleBean);
         }
         return resList;
@@ -416,7 +418,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         // Only file type 2 keeps a drawable resource name in bg_url; every other type leaves
         // select at 0.
         if (eventItem.getImgBgType() == 2) {
-            select = ResUtils.getDrawableId(eventItem.getBg_url());
+            select = AppUtils.getResId(eventItem.getBg_url());
         }
         selectStyleBean.setRes(eventItem.getImgBgType(), eventItem.getBg_url(), eventItem.getBg_thumb_url(), eventItem.getBg_name(), eventItem.getBg_thumb_name(), select);
         if (resList == null) {
@@ -452,7 +454,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                 // The cropper is asked for a 360x640 px PNG (9:16 portrait) written to the fixed
                 // file. With return-data false, the result comes back as that file, not as a
                 // bitmap in the intent.
-                intent.putExtra("output", Uri.fromFile(new File(ImageStorage.getPath() + imgUrl)));
+                intent.putExtra("output", Uri.fromFile(new File(ResourceDirs.imageDir() + imgUrl)));
                 intent.putExtra("return-data", false);
                 intent.putExtra("crop", "true");
                 intent.putExtra("aspectX", 360);
@@ -472,9 +474,9 @@ public class EventUiSettingActivity extends AppBaseActivity
                 }
                 Log.d("SWH_PRACRICE", "--------------------------剪切回调-------------------------");
                 // A timestamped copy keeps this background intact when a later crop overwrites the
-                // fixed file. Type 3 loads ImageStorage path + bg_name.
+                // fixed file. Type 3 loads ResourceDirs path + bg_name.
                 String fileName = System.currentTimeMillis() + ".png";
-                AppUtils.copyFile(new File(ImageStorage.getPath() + imgUrl), fileName);
+                BindingAdapters.copyFile(new File(ResourceDirs.imageDir() + imgUrl), fileName);
                 eventItem.setBg_name(fileName);
                 eventItem.setBg_thumb_name(fileName);
                 eventItem.setImgBgType(3);
@@ -487,7 +489,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                     LogUtils.e("视频播放完成");
                     saveCanWrite();
                 }else {
-                    AppUtils.showToast(AppBaseApplication.context,"提前关闭广告无法完成保存");
+                    BindingAdapters.showToast(AppBaseApplication.context,"提前关闭广告无法完成保存");
                 }
                 break;
         }
@@ -500,82 +502,78 @@ public class EventUiSettingActivity extends AppBaseActivity
      * thumbnail. The text styling below always applies.
      */
     private void upEventItemView() {
-        if (binding.titleBar.animationView.f()){
-            binding.titleBar.animationView.g();
-            binding.titleBar.animationView.c();
+        if (binding.bg.animationView.isAnimating()){
+            binding.bg.animationView.pauseAnimation();
+            binding.bg.animationView.cancelAnimation();
         }
-        if (binding.titleBar.videoView.isPlaying()){
-            binding.titleBar.videoView.stopPlayback();
+        if (binding.bg.videoView.isPlaying()){
+            binding.bg.videoView.stopPlayback();
         }
         if (eventItem.getImgBgType() == 2) {
-            int res = ResUtils.getDrawableId(eventItem.getBg_url());
+            int res = AppUtils.getResId(eventItem.getBg_url());
 
-            ((f_2) ((f_2) c_2.d(mContext).a(Integer.valueOf(res))
-                    .c(R.drawable.glide_placeholder_error))
-                    .a(R.drawable.glide_placeholder_error))
-                    .a(binding.titleBar.imageView);
-            binding.titleBar.imageView.setVisibility(View.VISIBLE);
-            binding.titleBar.animationView.setVisibility(View.GONE);
-            binding.titleBar.videoView.setVisibility(View.GONE);
+            Glide.with(mContext).load(Integer.valueOf(res))
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.bg.ivBg);
+            binding.bg.ivBg.setVisibility(View.VISIBLE);
+            binding.bg.animationView.setVisibility(View.GONE);
+            binding.bg.videoView.setVisibility(View.GONE);
         } else if (eventItem.getImgBgType() == 3) {
-            ((f_2) ((f_2) c_2.d(mContext).a(ImageStorage.getPath() + eventItem.getBg_name())
-                    .c(R.drawable.glide_placeholder_error))
-                    .a(R.drawable.glide_placeholder_error))
-                    .a(binding.titleBar.imageView);
-            binding.titleBar.imageView.setVisibility(View.VISIBLE);
-            binding.titleBar.videoView.setVisibility(View.GONE);
-            binding.titleBar.animationView.setVisibility(View.GONE);
+            Glide.with(mContext).load(ResourceDirs.imageDir() + eventItem.getBg_name())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.bg.ivBg);
+            binding.bg.ivBg.setVisibility(View.VISIBLE);
+            binding.bg.videoView.setVisibility(View.GONE);
+            binding.bg.animationView.setVisibility(View.GONE);
 
-        } else if (eventItem.getImgBgType() == 1 && AppUtils.isAnimationFile(eventItem.getBg_name())) {
+        } else if (eventItem.getImgBgType() == 1 && BindingAdapters.assetExists(eventItem.getBg_name())) {
             // Lottie looks up the animation's images in the assets folder "images".
-            binding.titleBar.animationView.setImageAssetsFolder("images");
-            binding.titleBar.animationView.setAnimation(eventItem.getBg_name());
-            LottieAnimationView animationView = binding.titleBar.animationView;
-            if (!animationView.j_2) {
-                animationView.j_2 = true;
-                animationView.e();
-            }
-            binding.titleBar.animationView.h();
-            binding.titleBar.imageView.setVisibility(View.GONE);
-            binding.titleBar.videoView.setVisibility(View.GONE);
-            binding.titleBar.animationView.setVisibility(View.VISIBLE);
+            binding.bg.animationView.setImageAssetsFolder("images");
+            binding.bg.animationView.setAnimation(eventItem.getBg_name());
+            binding.bg.animationView.setRenderMode(RenderMode.HARDWARE);
+            binding.bg.animationView.playAnimation();
+            binding.bg.ivBg.setVisibility(View.GONE);
+            binding.bg.videoView.setVisibility(View.GONE);
+            binding.bg.animationView.setVisibility(View.VISIBLE);
 
         } else if (eventItem.getImgBgType() == 5) {
-            ((f_2) ((f_2) c_2.d(mContext).a(CkNetBuild.BASE_URL + eventItem.getBg_url())
-                    .c(R.drawable.glide_placeholder_error))
-                    .a(R.drawable.glide_placeholder_error))
-                    .a(binding.titleBar.imageView);
-            binding.titleBar.imageView.setVisibility(View.VISIBLE);
-            binding.titleBar.videoView.setVisibility(View.GONE);
-            binding.titleBar.animationView.setVisibility(View.GONE);
+            Glide.with(mContext).load(CkNetBuild.BASE_URL + eventItem.getBg_url())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.bg.ivBg);
+            binding.bg.ivBg.setVisibility(View.VISIBLE);
+            binding.bg.videoView.setVisibility(View.GONE);
+            binding.bg.animationView.setVisibility(View.GONE);
 
         }else if (eventItem.getImgBgType() == 4) {
-            ((f_2) ((f_2) c_2.d(mContext).a(CkNetBuild.BASE_URL + eventItem.getBg_thumb_url())
-                    .c(R.drawable.glide_placeholder_error))
-                    .a(R.drawable.glide_placeholder_error))
-                    .a(binding.titleBar.imageView);
-            binding.titleBar.imageView.setVisibility(View.VISIBLE);
-            binding.titleBar.videoView.setVisibility(View.GONE);
-            binding.titleBar.animationView.setVisibility(View.GONE);
+            Glide.with(mContext).load(CkNetBuild.BASE_URL + eventItem.getBg_thumb_url())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.bg.ivBg);
+            binding.bg.ivBg.setVisibility(View.VISIBLE);
+            binding.bg.videoView.setVisibility(View.GONE);
+            binding.bg.animationView.setVisibility(View.GONE);
 
             // Only the thumbnail is shown here; eventFileMessage starts playback once it receives
             // a file path.
             String url = eventItem.getBg_url();
             String fileName = eventItem.getBg_name();
-            AppUtils.downloadVideo(this,url,fileName);
+            BindingAdapters.downloadFileIfAbsent(this,url,fileName);
         }
         // An index outside typefaces throws here.
         Typeface typeface = StyleResources.typefaces[eventItem.getFontType()];
-        binding.titleText.setTypeface(typeface);
+        binding.tvSubtitle.setTypeface(typeface);
         // All three texts use the same shadow: radius 10 px, offset 1,1.
-        binding.titleText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
-        binding.titleText.setTextColor(eventItem.getFontColorInt());
-        binding.lengthText.setTypeface(typeface);
-        binding.lengthText.setTextColor(eventItem.getFontColorInt());
-        binding.lengthText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
-        binding.remarkText.setTypeface(typeface);
-        binding.remarkText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
-        binding.remarkText.setTextColor(eventItem.getFontColorInt());
+        binding.tvSubtitle.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
+        binding.tvSubtitle.setTextColor(eventItem.getFontColorInt());
+        binding.tvName.setTypeface(typeface);
+        binding.tvName.setTextColor(eventItem.getFontColorInt());
+        binding.tvName.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
+        binding.tvTitle.setTypeface(typeface);
+        binding.tvTitle.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
+        binding.tvTitle.setTextColor(eventItem.getFontColorInt());
     }
 
     private void showSaveDialog() {
@@ -617,7 +615,7 @@ public class EventUiSettingActivity extends AppBaseActivity
     public void onCompletion(MediaPlayer mp) {
         // The video loops only while type 4 is still selected.
         if (eventItem.getImgBgType() == 4) {
-            binding.titleBar.videoView.start();
+            binding.bg.videoView.start();
         }
     }
     //--------------------------------------------------生命周期------------------------------------------------------
@@ -625,8 +623,8 @@ public class EventUiSettingActivity extends AppBaseActivity
     public void onPause() {
         super.onPause();
         // Pauses the type 1 animation while the screen is hidden.
-        if (eventItem.getImgBgType() == 1 && binding.titleBar.animationView.f()) {
-            binding.titleBar.animationView.g();
+        if (eventItem.getImgBgType() == 1 && binding.bg.animationView.isAnimating()) {
+            binding.bg.animationView.pauseAnimation();
         }
     }
 
@@ -636,7 +634,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         if (eventItem != null && eventItem.getImgBgType() == 4){
             String url = eventItem.getBg_url();
             String fileName = eventItem.getBg_name();
-            AppUtils.downloadVideo(this,url,fileName);
+            BindingAdapters.downloadFileIfAbsent(this,url,fileName);
         }
         super.onRestart();
     }
@@ -650,32 +648,32 @@ public class EventUiSettingActivity extends AppBaseActivity
 
     @Override
     public void onStop() {
-        if (binding.titleBar.videoView.isPlaying()){
-            binding.titleBar.videoView.stopPlayback();
+        if (binding.bg.videoView.isPlaying()){
+            binding.bg.videoView.stopPlayback();
         }
         super.onStop();
     }
 
-    @h.a.a.i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventFileMessage(StringFlagBean stringFlagBean) {
         // selected true means text holds a local video file path.
         if (stringFlagBean.selected){
             startVideo(stringFlagBean.text);
         }else {
-            AppUtils.showToast(this,"下载失败！");
+            BindingAdapters.showToast(this,"下载失败！");
         }
     }
 
     private void startVideo(String text) {
-        if (binding.titleBar.videoView.isPlaying()){
-            binding.titleBar.videoView.stopPlayback();
+        if (binding.bg.videoView.isPlaying()){
+            binding.bg.videoView.stopPlayback();
         }
-        binding.titleBar.imageView.setVisibility(View.GONE);
-        binding.titleBar.videoView.setVisibility(View.VISIBLE);
-        binding.titleBar.animationView.setVisibility(View.GONE);
-        binding.titleBar.videoView.setVideoURI(Uri.fromFile(new File(text)));
-        binding.titleBar.videoView.start();
+        binding.bg.ivBg.setVisibility(View.GONE);
+        binding.bg.videoView.setVisibility(View.VISIBLE);
+        binding.bg.animationView.setVisibility(View.GONE);
+        binding.bg.videoView.setVideoURI(Uri.fromFile(new File(text)));
+        binding.bg.videoView.start();
         // onCompletion restarts the video, which makes it loop.
-        binding.titleBar.videoView.setOnCompletionListener(this);
+        binding.bg.videoView.setOnCompletionListener(this);
     }
 }

@@ -5,19 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.common.util.BindingAdapters;
+import app.util.BindingAdapters;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import app.api.RetrofitClient;
 import app.databinding2.TabSearchBinding;
 import app.facial.share.FacialCateCallback;
 import app.facial.share.FacialPresenter;
 import app.facial.share.FacialView;
-import com.quavozo.verbaltrick.app.facial.adapter.FacialPagerAdapter;
+import app.facial.adapter.FacialPagerAdapter;
 import app.search.details.SearchDetailsBaseView;
 import app.search.details.SearchDetailsViewModel;
 import com.quavozo.verbaltrick.web.R;
 
-import e.a.p;
 
 /**
  * Screen that lists facial categories in a pager and provides a search box that opens
@@ -56,8 +55,8 @@ public class FacialActivity extends AppBaseActivity<FacialPresenter>
     Context context = presenter.activity;
     FacialCateCallback callback = new FacialCateCallback(presenter, context, true, binding);
     // load the facial categories and hand them to the pager callback
-    RetrofitClient.getInstance().getFacialCategories().a((p<Object, Object>) upstream -> {
-      return BindingAdapters.applySchedulers(context, upstream);
+    RetrofitClient.getInstance().getFacialCategories().compose(upstream -> {
+      return BindingAdapters.bindIoThread(context, upstream);
     }).subscribe(callback);
 
     binding.ivBack.setOnClickListener(v -> closeActivity(FacialActivity.this));

@@ -62,11 +62,11 @@ public class FacialSearchDetailsActivity extends AppBaseActivity<FacialSearchPre
     // Both grids use 4 columns, and each decoration is given the same 4 so its spacing matches the
     // column count.
     rvHot.setLayoutManager(new GridLayoutManager(presenter.activity, 4));
-    rvHot.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimension(R.dimen.dp_3), 4));
+    rvHot.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimenPx(R.dimen.dp_3), 4));
     rvHot.setAdapter(presenter.hotAdapter);
     presenter.searchAdapter = new FacialAdapter(presenter.activity);
     rvSearch.setLayoutManager(new GridLayoutManager(presenter.activity, 4));
-    rvSearch.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimension(R.dimen.dp_3), 4));
+    rvSearch.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimenPx(R.dimen.dp_3), 4));
     rvSearch.setAdapter(presenter.searchAdapter);
     SmartRefreshLayout refreshLayout = binding.refreshLayout;
     refreshLayout.c0 = mModel;
@@ -140,15 +140,15 @@ public class FacialSearchDetailsActivity extends AppBaseActivity<FacialSearchPre
   @Override public void setLoadState(int curPage, boolean isRefresh, boolean isLastPage) {
 
     if (isRefresh) {
-      binding.refreshLayout.b();
+      binding.refreshLayout.finishRefresh();
     } else {
-      binding.refreshLayout.c();
+      binding.refreshLayout.finishLoadMore();
     }
 
     if (isLastPage) {
-      binding.refreshLayout.d();
+      binding.refreshLayout.setNoMoreData(false);
     } else {
-      binding.refreshLayout.e();
+      binding.refreshLayout.setNoMoreData(true);
     }
 
     binding.viewModel.showClear.set(isLastPage);
@@ -163,7 +163,7 @@ public class FacialSearchDetailsActivity extends AppBaseActivity<FacialSearchPre
   }
 
   @Override public void showNoMoreData() {
-    binding.refreshLayout.e();
-    binding.refreshLayout.c();
+    binding.refreshLayout.setNoMoreData(true);
+    binding.refreshLayout.finishLoadMore();
   }
 }

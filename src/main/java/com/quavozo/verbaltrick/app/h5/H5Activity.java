@@ -18,7 +18,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.common.util.BindingAdapters;
+import app.util.BindingAdapters;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import app.callback.view.OutActListener;
@@ -80,7 +80,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
   public void initParams(Intent intent) {
     getIntent().getStringExtra("function");
     appId = "0008";
-    appVersion = BindingAdapters.getAppVersion(AppBaseApplication.instance);
+    appVersion = BindingAdapters.getVersionName(AppBaseApplication.instance);
     appStore = BindingAdapters.getAppStore();
     platformVersion = Build.VERSION.RELEASE;
   }
@@ -122,7 +122,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
     }
     // The WebView comes from a shared helper. It stays invisible until progress reaches 100, so a
     // partly loaded page is not shown.
-    webView = BindingAdapters.obtainWebView();
+    webView = BindingAdapters.getWebView();
     binding.frameLayout.addView(webView);
     webView.setVisibility(View.INVISIBLE);
 
@@ -236,7 +236,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
     super.releaseAct();
 
     binding.frameLayout.removeAllViews();
-    WebView webView = BindingAdapters.obtainWebView();
+    WebView webView = BindingAdapters.getWebView();
     webView.clearHistory();
 
     try {
@@ -265,12 +265,12 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
   public void outAct() {
     boolean wentBack = false;
     final int whereAreOpend = type;
-    if (BindingAdapters.cachedWebView != null
-        && ((BindingAdapters.cachedWebView.getUrl().endsWith("privacy.html") && whereAreOpend == 5)
-            || (BindingAdapters.cachedWebView.getUrl().endsWith("terms.html") && whereAreOpend == 5)
-            || (BindingAdapters.cachedWebView.getUrl().contains("alipay")))) {
-      if (BindingAdapters.cachedWebView.canGoBack()) {
-        BindingAdapters.cachedWebView.goBack();
+    if (BindingAdapters.webView != null
+        && ((BindingAdapters.webView.getUrl().endsWith("privacy.html") && whereAreOpend == 5)
+            || (BindingAdapters.webView.getUrl().endsWith("terms.html") && whereAreOpend == 5)
+            || (BindingAdapters.webView.getUrl().contains("alipay")))) {
+      if (BindingAdapters.webView.canGoBack()) {
+        BindingAdapters.webView.goBack();
         wentBack = true;
       }
     }

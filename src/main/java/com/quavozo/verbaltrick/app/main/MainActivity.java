@@ -18,8 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.h_2;
-import c.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.StageBean;
@@ -33,10 +32,10 @@ import com.quavozo.verbaltrick.web.R;
 import com.moor.imkf.utils.LogUtils;
 import com.moor.imkf.utils.MoorUtils;
 
-import app.analytics.core.event.Analytics;
-import app.extra.common.binding.BindingAdapters;
+import app.analytics.Analytics;
+import app.util.BindingAdapters;
 import app.api.RetrofitClient;
-import app.main.base.ui.core.BaseView;
+import app.ui.base.ActivityNavigator;
 import app.cache.AppUtils;
 import app.databinding2.TabHostBinding;
 import app.dialog.CouponDialog;
@@ -47,12 +46,11 @@ import app.user.CouponClickListener;
 import app.user.MainPresenter;
 import app.user.MainViewModel;
 import app.user.UserInfoLoader;
-import app.main.feature.page.home.UserInfoView;
+import app.user.UserInfoView;
 
 import chat.drawable.i;
 import chat.drawable.o;
 
-import e.a.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +86,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         binding.setTabState(new MainViewModel());
         mModel = new MainPresenter(this, this);
 
-        if (null == AppBaseApplication.instance.getUser()) {
+        if (null == AppBaseApplication.instance.getUserInfor()) {
             BindingAdapters.showToast(this, "");
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -105,7 +103,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             TextView tabTx = (TextView) view.findViewById(R.id.tv_tab_tx);
             ImageView icon = (ImageView) view.findViewById(R.id.iv_tab_icon);
 
-            icon.setImageDrawable(AppUtils.getDrawable(tab.getTabImgId()));
+            icon.setImageDrawable(AppUtils.getDrawable2(tab.getTabImgId()));
 
             tabTx.setText(tab.getTabTx());
             tabSpec.setIndicator(view);
@@ -171,7 +169,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         int categoryid = 0;
 
         String status = "";
-        BindingAdapters.putString("get_coupon_time", String.valueOf(System.currentTimeMillis()));
+        BindingAdapters.writeCacheFile("get_coupon_time", String.valueOf(System.currentTimeMillis()));
 
         Analytics.getInstance().onEvent("", "coupon_event");
 
@@ -235,14 +233,14 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             List<HotStageBean> hotStages = application.hotStages;
             if ((hotStages == null ? new ArrayList<>() : hotStages).size() < 1) {
                 List<StageBean> stages = application.stages;
-                if ((stages == null ? new ArrayList<>() : stages).size() < 1 && application.getCachedStages().size() < 1) {
+                if ((stages == null ? new ArrayList<>() : stages).size() < 1 && application.getStagesOrEmpty().size() < 1) {
                     presenter.loadHomeData();
                 }
             }
             Context context = presenter.activity;
             UserInfoLoader loader = new UserInfoLoader(presenter, context, false);
-            RetrofitClient.getInstance().me().a((p<Object, Object>) upstream -> {
-                return BindingAdapters.applySchedulers(context, upstream);
+            RetrofitClient.getInstance().me().compose(upstream -> {
+                return BindingAdapters.bindIoThread(context, upstream);
             }).subscribe(loader);
         }
     }
@@ -309,13 +307,13 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
                 @Override
                 public void onPrimaryAction(Object primary) {
                     MainPresenter mainPresenter = (MainPresenter) mModel;
-                    if (mainPresenter.stageCount > 1) {
-                        BaseView view = mainPresenter.view;
+                    if (BindingAdapters.count > 1) {
+                        ActivityNavigator view = mainPresenter.view;
                         if (view != null) {
                             ((UserInfoView) view).gotoSearch();
                         }
                     } else {
-                        mainPresenter.prepareSearch();
+                        mainPresenter.checkSearch();
                     }
 
 

@@ -2,7 +2,7 @@ package com.quavozo.verbaltrick.app.main;
 
 import com.quavozo.verbaltrick.web.R;
 
-import app.main.base.ui.core.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.home.fragment.CountDownFragment;
 import app.home.fragment.HomeFragment;
 import app.home.fragment.MeFragment;

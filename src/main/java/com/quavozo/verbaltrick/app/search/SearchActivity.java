@@ -21,32 +21,32 @@ import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.db.dao.HisDao;
 import com.quavozo.verbaltrick.web.R;
 
-import core.lib.app.databinding.ActivitySearchBinding;
+import app.databinding2.SearchHistoryBinding;
 import app.search.adapter.HistorySearchAdapter;
 import app.search.adapter.HotSearchAdapter;
-import core.lib.app.ui.search.main.HotWordsObserver;
-import core.lib.app.ui.search.main.IHistoryView;
-import core.lib.app.ui.search.main.ISearchView;
+import search.hotsearch.HotSearchCallback;
+import search.hotsearch.HistoryView;
+import search.hotsearch.SearchView;
 import search.hotsearch.SearchPresenter;
 import app.dialog.ConfirmDialog;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
-import core.lib.base.net.api.ApiClient;
-import core.util.rx.compose.RxUtils;
+import app.api.RetrofitClient;
+import app.util.BindingAdapters;
 
 import io.reactivex.Observable;
 
 /**
  * 搜索页面
  */
-public class SearchActivity extends AppBaseActivity<SearchPresenter> implements ISearchView, IHistoryView, TextView.OnEditorActionListener, LeftRightClickListener {
+public class SearchActivity extends AppBaseActivity<SearchPresenter> implements SearchView, HistoryView, TextView.OnEditorActionListener, LeftRightClickListener {
 
 
     /**
      * Assigned in initView; the click handlers and dialog callbacks read it, so they are only
      * valid after initView has run.
      */
-    public ActivitySearchBinding binding;
+    public SearchHistoryBinding binding;
 
 
 
@@ -68,7 +68,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void initView(Bundle savedInstanceState) {
         // This cast only holds while bindLayout returns activity_search.
-        binding = (ActivitySearchBinding) viewDataBinding;
+        binding = (SearchHistoryBinding) viewDataBinding;
         setToolBarMargTop(binding.toolbar);
 
         binding.setClickHandler(this);
@@ -107,14 +107,14 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         Context historyContext = presenter.context;
         // History is read through the presenter and the result is handed to setHistory.
         Observable.create(presenter::queryHistory)
-                .compose(upstream -> RxUtils.Transformer.bind(historyContext, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(historyContext, upstream))
                 .subscribe(presenter::setHistory);
 
         //加载热搜词
         Context hotContext = presenter.context;
-        HotWordsObserver hotObserver = new HotWordsObserver(presenter, hotContext, false);
-        ApiClient.getInstance().getHotSearch()
-                .compose(upstream -> RxUtils.Transformer.bind(hotContext, upstream))
+        HotSearchCallback hotObserver = new HotSearchCallback(presenter, hotContext, false);
+        RetrofitClient.getInstance().getHotSearch()
+                .compose(upstream -> BindingAdapters.bindIoThread(hotContext, upstream))
                 .subscribe(hotObserver);
 
         // The history section is hidden when the stored count is zero. Nothing on this page shows
@@ -216,7 +216,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             // The deletion runs through the presenter, and its Boolean result goes to
             // onHistoryCleared.
             Observable.create(SearchPresenter::deleteHistory)
-                    .compose(upstream -> RxUtils.Transformer.bind(context, upstream))
+                    .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe((Boolean cleared) -> presenter.onHistoryCleared(cleared));
         }
         // The section is hidden right away without waiting for the deletion result, and even when

@@ -13,19 +13,19 @@ import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.lib.app.databinding.ActivitySearchDetailsBinding;
+import app.databinding2.ActivitySearchDetailsBinding;
 import app.ui.toolbar.ToolbarActions;
 import app.ui.toolbar.ToolbarViewModel;
 import app.search.adapter.HotSearchAdapter;
-import core.lib.app.ui.search.adapter.SearchResultAdapter;
-import core.lib.app.ui.search.details.HotSearchCallback;
+import app.search.adapter.SearchDialogAdapter;
+import app.search.details.HotSearchCallback;
 import app.search.details.HotSearchClickListener;
 import app.search.details.SearchDetailsBaseView;
 import app.search.details.SearchDetailsPresenter;
 import app.search.details.SearchDetailsView;
 import app.search.details.SearchDetailsViewModel;
-import core.lib.base.net.api.ApiClient;
-import core.util.rx.compose.RxUtils;
+import app.api.RetrofitClient;
+import app.util.BindingAdapters;
 
 /**
  * 搜索详情页面
@@ -71,7 +71,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         mModel = presenter;
         RecyclerView resultRecycler = binding.resultRecycler;
         RecyclerView hotRecycler = binding.hotRecycler;
-        SearchResultAdapter searchAdapter = new SearchResultAdapter(presenter.context);
+        SearchDialogAdapter searchAdapter = new SearchDialogAdapter(presenter.context);
         presenter.searchAdapter = searchAdapter;
         searchAdapter.listener = presenter;
         resultRecycler.setAdapter(searchAdapter);
@@ -136,8 +136,8 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.e();
-        binding.refreshLayout.c();
+        binding.refreshLayout.setNoMoreData(true);
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -165,15 +165,15 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     @Override
     public void setLoadState(int state, boolean isReBack, boolean isHasNextPage) {
         if(isReBack){
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         }else {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishLoadMore();
         }
 
         if(isHasNextPage){
-            binding.refreshLayout.d();
+            binding.refreshLayout.setNoMoreData(false);
         }else {
-            binding.refreshLayout.e();
+            binding.refreshLayout.setNoMoreData(true);
         }
         binding.mViewModel.hasNextPage.set(isHasNextPage);
         binding.mViewModel.hasNetwork.set(state!=3);
@@ -184,8 +184,8 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
                 SearchDetailsPresenter presenter = (SearchDetailsPresenter) mModel;
                 Context context = presenter.context;
                 HotSearchCallback callback = new HotSearchCallback(presenter, context, false);
-                ApiClient.getInstance().getHotSearch()
-                        .compose(upstream -> RxUtils.Transformer.bind(context, upstream))
+                RetrofitClient.getInstance().getHotSearch()
+                        .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                         .subscribe(callback);
             }
         }

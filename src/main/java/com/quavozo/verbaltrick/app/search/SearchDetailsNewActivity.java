@@ -8,7 +8,7 @@ import android.view.View;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
-import core.lib.app.databinding.ActivitySearchDetailsNewBinding;
+import app.databinding2.ActivitySearchDetailsNewBinding;
 import app.ui.toolbar.ToolbarActions;
 import app.ui.toolbar.ToolbarViewModel;
 import app.search.details.SearchDetailsBaseView;
@@ -76,8 +76,8 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.e();
-        binding.refreshLayout.c();
+        binding.refreshLayout.setNoMoreData(true);
+        binding.refreshLayout.finishLoadMore();
     }
 
 

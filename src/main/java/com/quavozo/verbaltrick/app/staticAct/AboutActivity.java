@@ -11,7 +11,7 @@ import app.cache.AppUtils;
 import app.databinding2.AboutBinding;
 import app.ui.toolbar.ToolbarActions;
 import app.ui.toolbar.ToolbarViewModel;
-import core.common.helper.tools.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * 关于App界面

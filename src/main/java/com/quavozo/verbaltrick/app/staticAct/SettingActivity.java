@@ -8,7 +8,7 @@ import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
-import core.app.base.mvp.view.BaseView;
+import app.ui.base.ActivityNavigator;
 import app.cache.AppUtils;
 import app.databinding2.SettingBinding;
 import app.dialog.ConfirmDialog;
@@ -18,7 +18,7 @@ import app.ui.toolbar.ToolbarViewModel;
 import settings.SettingsPresenter;
 import settings.SettingsView;
 import settings.SettingsViewBase;
-import core.common.helper.tools.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * 设置界面
@@ -99,10 +99,10 @@ public class SettingActivity extends AppBaseActivity<SettingsPresenter> implemen
         if (null != mModel) {
             SettingsPresenter presenter = (SettingsPresenter) mModel;
             // clear the stored login state
-            BindingAdapters.saveString("user_infor", "");
-            BindingAdapters.saveString("token", "");
-            AppBaseApplication.instance.userInfo = null;
-            BaseView baseView = presenter.view;
+            BindingAdapters.writeCacheFile("user_infor", "");
+            BindingAdapters.writeCacheFile("token", "");
+            AppBaseApplication.instance.userInfor = null;
+            ActivityNavigator baseView = presenter.view;
             if (baseView != null) {
                 ((SettingsViewBase) baseView).closeAct();
             }

@@ -16,7 +16,7 @@ import com.quavozo.appbase.bean.request.BuyVipRequset;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
-import core.app.base.mvp.view.BaseView;
+import app.ui.base.ActivityNavigator;
 import app.api.RetrofitClient;
 import app.cache.AppUtils;
 import app.cache.LogUtils2;
@@ -34,8 +34,8 @@ import vip.BuyVipPresenter;
 import vip.VipOrderCallback;
 import vip.VipSelectionData;
 import vip.VipView;
-import core.common.helper.tools.BindingAdapters;
-import core.stats.event.tracker.Analytics;
+import app.util.BindingAdapters;
+import app.analytics.Analytics;
 import core.util.text.builder.StringBuilderFactory;
 
 import io.reactivex.ObservableTransformer;
@@ -110,8 +110,8 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             couponDialog.couponListener = new ItemActionListener() {
                 @Override
                 public void onPrimaryAction(Object data) {
-                    BindingAdapters.saveString("get_coupon_time", String.valueOf(System.currentTimeMillis()));
-                    BindingAdapters.showMessage(BuyVipActivity.this, "");
+                    BindingAdapters.writeCacheFile("get_coupon_time", String.valueOf(System.currentTimeMillis()));
+                    BindingAdapters.showToast(BuyVipActivity.this, "");
                     if (null != mModel) {
                         ((BuyVipPresenter) mModel).activateCoupon();
                     }
@@ -163,12 +163,12 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             couponDialog.couponListener = new ItemActionListener() {
                 @Override
                 public void onPrimaryAction(Object data) {
-                    BindingAdapters.saveString("get_coupon_time", String.valueOf(System.currentTimeMillis()));
-                    BindingAdapters.showMessage(BuyVipActivity.this, "");
+                    BindingAdapters.writeCacheFile("get_coupon_time", String.valueOf(System.currentTimeMillis()));
+                    BindingAdapters.showToast(BuyVipActivity.this, "");
                     if (null != mModel) {
                         BuyVipPresenter presenter = (BuyVipPresenter) mModel;
                         presenter.payType = 2;
-                        BaseView baseView = presenter.view;
+                        ActivityNavigator baseView = presenter.view;
                         if (baseView != null) {
                             ((VipView) baseView).setPayType(2);
                         }
@@ -195,7 +195,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                         BuyVipPresenter presenter = (BuyVipPresenter) mModel;
                         int payType = applyCoupon ? 2 : -1;
                         presenter.payType = payType;
-                        BaseView baseView = presenter.view;
+                        ActivityNavigator baseView = presenter.view;
                         if (baseView != null) {
                             ((VipView) baseView).setPayType(payType);
                         }
@@ -242,12 +242,12 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             BuyVipPresenter presenter = (BuyVipPresenter) mModel;
             int level = presenter.userLevel;
             if (level <= 0) {
-                BaseView baseView = presenter.view;
+                ActivityNavigator baseView = presenter.view;
                 if (baseView != null) {
                     ((VipView) baseView).gotoLoginAct(0, 0);
                 }
             } else {
-                BaseView baseView = presenter.view;
+                ActivityNavigator baseView = presenter.view;
                 if (baseView != null) {
                     if (level >= 3) {
                         ((VipView) baseView).UpdatePrice();
@@ -367,7 +367,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             Context context = presenter.context;
             VipOrderCallback callback = new VipOrderCallback(presenter, context);
             RetrofitClient.getInstance().buyVip(request)
-                    .compose((ObservableTransformer<Object, Object>) upstream -> BindingAdapters.applySchedulers(context, upstream))
+                    .compose((ObservableTransformer<Object, Object>) upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         }
     }

@@ -15,13 +15,13 @@ public class LongConverter implements PropertyConverter<List<Long>, String> {
     public List<Long> convertToEntityProperty(String databaseValue) {
         // The anonymous TypeToken keeps the Long element type past erasure, so elements come back
         // as Long.
-        List<Long> longList = com.quavozo.verbaltrick.db.json.JsonHelper.fromJson(databaseValue,new TypeToken<ArrayList<Long>>() {}.getType());
+        List<Long> longList = JsonHelper.fromJson(databaseValue,new TypeToken<ArrayList<Long>>() {}.getType());
         return longList;
     }
 
     @Override
     public String convertToDatabaseValue(List<Long> entityProperty) {
-        String jsonStr = "";
+        String jsonStr = JsonHelper.toJson(entityProperty);
         return jsonStr;
     }
 }

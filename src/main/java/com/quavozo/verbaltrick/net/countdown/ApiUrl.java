@@ -21,7 +21,7 @@ import com.quavozo.verbaltrick.bean.countdown.request.TemporaryLoginRequest;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
 import com.quavozo.verbaltrick.db.entity.counttime.FocusItem;
-import com.quavozo.verbaltrick.net.countdown.bean.Response;
+import com.quavozo.appbase.bean.response.Response;
 
 import io.reactivex.Observable;
 

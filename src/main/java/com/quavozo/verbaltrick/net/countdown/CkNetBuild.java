@@ -4,8 +4,9 @@ public class CkNetBuild {
 
     /**
      * Not final, so it can be reassigned at runtime; the H5 links below derive from BASE_H5_URL.
+     * The system property server.url, when set, replaces the default host.
      */
-    public static String BASE_URL ="https://api.timer.example/";
+    public static String BASE_URL = System.getProperty("server.url", "https://api.timer.example/");
 
     public final static String BASE_H5_URL = "https://web.timer.example/";
     public static final String PROBLEMFEEDBACK = BASE_H5_URL + "feedback.html";

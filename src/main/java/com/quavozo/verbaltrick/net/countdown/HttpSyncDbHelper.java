@@ -12,9 +12,9 @@ import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.common.util.rx.BindingAdapters;
+import app.util.BindingAdapters;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

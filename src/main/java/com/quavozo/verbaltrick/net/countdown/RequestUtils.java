@@ -34,12 +34,12 @@ import com.quavozo.verbaltrick.net.countdown.retrofit.BitmapObserver;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.net.countdown.retrofit.FileObserver;
 import com.quavozo.verbaltrick.net.countdown.retrofit.RetrofitUtils;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.cache.AppUtils;
-import lib.app.data.storage.ResourceDirs;
-import lib.core.util.common.BindingAdapters;
+import app.resource.ResourceDirs;
+import app.util.BindingAdapters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Static helpers that each start one API call and hand the result to the given observer. The
  * download helpers bind to the activity's DESTROY event; the others leave threading and lifecycle
- * binding to bindRequest.
+ * binding to bindIoThread.
  */
 public class RequestUtils {
     /**
@@ -108,9 +108,9 @@ public class RequestUtils {
                     public Boolean apply(ResponseBody responseBody) {
                         Log.i("FileHelper", "开始下载！");
                         try {
-                            // The boolean that writeToFile returns is passed through as the
+                            // The boolean that writeStreamToFile returns is passed through as the
                             // observer's value.
-                            return BindingAdapters.writeToFile(responseBody.byteStream(),
+                            return BindingAdapters.writeStreamToFile(responseBody.byteStream(),
                                     ResourceDirs.fileDir() + fileName);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -164,9 +164,9 @@ public class RequestUtils {
     public static void postLogin(RxAppCompatActivity activity, LoginRequest request,
             AppObserver<UserInfor> observer) {
         // No schedulers are set in this class for these calls. Threading and lifecycle binding
-        // come from bindRequest alone.
+        // come from bindIoThread alone.
         RetrofitUtils.getApiUrl().login(request)
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -176,7 +176,7 @@ public class RequestUtils {
     public static void postSendCode(RxAppCompatActivity activity, String phone,
             AppObserver<PhoneCode> observer) {
         RetrofitUtils.getApiUrl().sendCode(new SendCodeRequest(phone))
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -184,7 +184,7 @@ public class RequestUtils {
             AppObserver<UserInfor> observer) {
         // The identifier is sent inside a TemporaryLoginRequest.
         RetrofitUtils.getApiUrl().temporaryLogin(new TemporaryLoginRequest(temp_identifier))
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -193,7 +193,7 @@ public class RequestUtils {
      */
     public static void postMe(RxAppCompatActivity activity, AppObserver<UserInfor> observer) {
         RetrofitUtils.getApiUrl().me()
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -203,7 +203,7 @@ public class RequestUtils {
     public static void editUserInfo(RxAppCompatActivity activity, EditUserRequest request,
             AppObserver<String> observer) {
         RetrofitUtils.getApiUrl().editUserInfo(request)
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -212,8 +212,8 @@ public class RequestUtils {
      */
     public static void uploadDeviceToken(){
         // Both values are read from storage under the keys "deviceToken" and "token".
-        String device_token =BindingAdapters.readString("deviceToken");
-        String usertoken =BindingAdapters.readString("token");
+        String device_token =BindingAdapters.readCacheFile("deviceToken");
+        String usertoken =BindingAdapters.readCacheFile("token");
         // TextUtils.isEmpty treats null and "" alike, so a missing key also skips the upload.
         if(!TextUtils.isEmpty(device_token) &&!TextUtils.isEmpty(usertoken)){
             // Not bound to any activity and no observer is given, so the response is never read.
@@ -238,7 +238,7 @@ public class RequestUtils {
         // Always sends the fixed arguments 1 and 40. This method takes no argument to ask for
         // anything else.
         RetrofitUtils.getApiUrl().getCountDownList(new PageRequest(1, 40))
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -250,7 +250,7 @@ public class RequestUtils {
         // type and category_id fill PageRequest's two slots in that order. getCountDownList passes
         // 1 and 40 in the same slots.
         RetrofitUtils.getApiUrl().getCountDownFocusList(new PageRequest(type,category_id))
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -268,7 +268,7 @@ public class RequestUtils {
     public static void setCountDown(RxAppCompatActivity activity, EventBean eventBean,
             AppObserver<EventItem> observer) {
         RetrofitUtils.getApiUrl().setCountDown(eventBean)
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -277,9 +277,9 @@ public class RequestUtils {
      */
     public static void addCountDownFocus(Context context, FocusItem focusItem,
             AppObserver<FocusItem> observer) {
-        // Takes a plain Context instead of an activity, and passes it to bindRequest unchanged.
+        // Takes a plain Context instead of an activity, and passes it to bindIoThread unchanged.
         RetrofitUtils.getApiUrl().addCountDownFocus(focusItem)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -292,7 +292,7 @@ public class RequestUtils {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("event_id", event_id);
         RetrofitUtils.getApiUrl().delCountDown(params)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -304,7 +304,7 @@ public class RequestUtils {
         // user_id is wrapped in TemporaryLoginRequest, the same wrapper that postTemporaryLogin
         // uses for its identifier.
         RetrofitUtils.getApiUrl().syncCountDownData(new TemporaryLoginRequest(user_id))
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -313,7 +313,7 @@ public class RequestUtils {
         // The whole list goes out in one BaseListRequest. An empty list is still sent as a
         // request.
         RetrofitUtils.getApiUrl().batchSetCountDown(new BaseListRequest<>(eventItems))
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -321,7 +321,7 @@ public class RequestUtils {
             AppObserver<String> observer) {
         // Same batching as batchSetCountDown: one request carries the whole list.
         RetrofitUtils.getApiUrl().batchSetCountDownFocus(new BaseListRequest<>(focusItems))
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -329,7 +329,7 @@ public class RequestUtils {
             CKAppObserver<String> observer) {
         // Same batching: one request carries every label in cates.
         RetrofitUtils.getApiUrl().batchSetCountDownCate(new BaseListRequest<>(cates))
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -339,7 +339,7 @@ public class RequestUtils {
     public static void getCountDownCateList(RxAppCompatActivity context,
             CKAppObserver<LabelListBean> observer) {
         RetrofitUtils.getApiUrl().getCountDownCateList()
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -349,7 +349,7 @@ public class RequestUtils {
     public static void getCountDownListByCate(RxAppCompatActivity context, AppObserver<List<EventItem>> observer) {
         // LabelRequest is created with its no-argument constructor, and no fields are set here.
         RetrofitUtils.getApiUrl().getCountDownListByCate(new LabelRequest())
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -359,7 +359,7 @@ public class RequestUtils {
     public static void setCountDownCate(RxAppCompatActivity context, LabelRequest labelRequest,
             AppObserver<EventLabel> observer) {
         RetrofitUtils.getApiUrl().setCountDownCate(labelRequest)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -371,13 +371,13 @@ public class RequestUtils {
         // The only key sent is "cate_id", and it must match the server's field name.
         params.put("cate_id", cate_id);
         RetrofitUtils.getApiUrl().delCountDownCate(params)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
     public static void test(RxAppCompatActivity activity, AppObserver<UserInfor> observer) {
         RetrofitUtils.getApiUrl().test("0008","1")
-                .compose(upstream -> BindingAdapters.bindRequest(activity, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(activity, upstream))
                 .subscribe(observer);
     }
 
@@ -389,7 +389,7 @@ public class RequestUtils {
         // The only key sent is "wallpaper_id".
         params.put("wallpaper_id", wallpaper_id);
         RetrofitUtils.getApiUrl().getWallpaperList(params)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 
@@ -399,11 +399,11 @@ public class RequestUtils {
     public static void getLatestVersion(RxAppCompatActivity context,
                                         AppObserver<LatestVersionBean> observer){
         LatestVersionRequest request = new LatestVersionRequest();
-        // String concatenation turns the channel into text, so a null from getChannel is sent as
+        // String concatenation turns the channel into text, so a null from getUmengChannel is sent as
         // the string "null".
-        request.channel= "" + BindingAdapters.getChannel();
+        request.channel= "" + BindingAdapters.getUmengChannel();
         RetrofitUtils.getApiUrl().getLatestVersion(request)
-                .compose(upstream -> BindingAdapters.bindRequest(context, upstream))
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                 .subscribe(observer);
     }
 }

@@ -10,7 +10,7 @@ import com.quavozo.verbaltrick.web.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.cache.AppUtils;
 import com.belvelor.client.app.base.BaseFragment;
-import com.belvelor.client.app.facial.adapter.FacialAdapter;
+import app.facial.adapter.FacialAdapter;
 import app.stage.adapter.SpaceItemDecoration;
 import app.databinding2.RefreshListBinding;
 
@@ -46,8 +46,8 @@ public class FacialFragment extends BaseFragment<FacialPresenter> implements Fac
         // The layout manager and the spacing decoration must use the same column count.
         // spanCount() returns 4 for both.
         recyclerView.setLayoutManager(new GridLayoutManager(presenter.context, presenter.spanCount()));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimension(R.dimen.dp_5),
-                AppUtils.getDimension(R.dimen.dp_6), presenter.spanCount()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimenPx(R.dimen.dp_5),
+                AppUtils.getDimenPx(R.dimen.dp_6), presenter.spanCount()));
         // Must be set before loadData, which sends cateId in the request.
         presenter.cateId = cateId;
         presenter.loadData();
@@ -61,6 +61,6 @@ public class FacialFragment extends BaseFragment<FacialPresenter> implements Fac
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
     }
 }

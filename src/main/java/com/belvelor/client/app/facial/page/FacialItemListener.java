@@ -4,7 +4,7 @@ import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 import app.ui.adapter.ItemClickListener;
 
-import d.e.c.a.l$h;
+import app.util.BindingAdapters;
 
 public class FacialItemListener implements ItemClickListener {
     public final FacialPresenter presenter;
@@ -20,6 +20,6 @@ public class FacialItemListener implements ItemClickListener {
     @Override
     public void itemClick(Object item, int position) {
         FacialBean bean = (FacialBean) item;
-        FacialShareSaveActivity.launch(presenter.context, l$h.c(presenter.adapter.items), position);
+        FacialShareSaveActivity.launch(presenter.context, BindingAdapters.toJson(presenter.adapter.items), position);
     }
 }

@@ -7,19 +7,19 @@ import com.quavozo.appbase.bean.request.FacialCateRequest;
 import com.quavozo.verbaltrick.app.facial.FacialActivity;
 import app.api.RetrofitClient;
 import app.cache.AppUtils;
-import com.belvelor.client.app.base.BasePresenter;
-import com.belvelor.client.app.facial.adapter.FacialAdapter;
+import app.presenter.BasePresenter;
+import app.facial.adapter.FacialAdapter;
 import app.feature.callback.LoginInterceptCallback;
 
-import d.e.c.a.l$h;
-import d.l.a.b.d.b.f_2;
-import d.l.a.b.d.e.e_2;
+import app.util.BindingAdapters;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Presenter for one category page of the facial grid. page counts from 1, and each load adds to
  * the adapter's existing items.
  */
-public class FacialPresenter extends BasePresenter<FacialView, FacialActivity> implements e_2 {
+public class FacialPresenter extends BasePresenter<FacialView, FacialActivity> implements OnLoadMoreListener {
 
     public int itemWidth = 82;
     public int padding = 16;
@@ -37,7 +37,7 @@ public class FacialPresenter extends BasePresenter<FacialView, FacialActivity> i
      * call after the initial page-1 load requests page 2.
      */
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadData();
     }
@@ -45,7 +45,7 @@ public class FacialPresenter extends BasePresenter<FacialView, FacialActivity> i
     // 列数固定为 4，按屏幕宽度算出的列数未使用
     public final int spanCount() {
 
-        int width = l$h.e(context);
+        int width = BindingAdapters.getScreenWidth(context);
 
         int rectWidth = (width - (AppUtils.dpToPx(padding) * 2));
 
@@ -84,7 +84,7 @@ public class FacialPresenter extends BasePresenter<FacialView, FacialActivity> i
             }
         };
         RetrofitClient.getApi().getFacialCateList(request)
-                .a(response -> l$h.b(context, response))
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
                 .subscribe(loginInterceptCallback);
     }
 }

@@ -8,13 +8,12 @@ import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.web.R;
 
-import app.core.common.databinding.EventSetItemBinding;
-import app.core.common.resource.bitmap.BitmapPaths;
-import app.core.common.ui.bind.Bindable;
+import app.databinding2.EventSetItemBinding;
+import app.resource.ResourceDirs;
 import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
-import app.core.common.util.ColorUtils;
-import app.support.ui.binding.BindingAdapters;
+import app.cache.AppUtils;
+import app.util.BindingAdapters;
 
 /**
  * Rows show the time to or since each event, measured from one shared snapshot in currentTime, so
@@ -27,7 +26,7 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
      */
     public long currentTime = System.currentTimeMillis();
 
-    public Bindable<EventItem> iAdapter;
+    public OnItemClickListener<EventItem> iAdapter;
 
     public EventSetAdapter(Context context) {
         super(context);
@@ -41,7 +40,7 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
         notifyDataSetChanged();
     }
 
-    public void setIAdapter(Bindable<EventItem> iAdapter) {
+    public void setIAdapter(OnItemClickListener<EventItem> iAdapter) {
         this.iAdapter = iAdapter;
     }
 
@@ -64,9 +63,9 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
 
         // Example: target 10:00, snapshot 09:30 gives timeDiff = +1,800,000 ms; at 10:30 it is
         // -1,800,000 ms, and abs() shows the same 30 minutes.
-        long time = BindingAdapters.getTargetTime(item.getLoop_type(), item.getTime());
+        long time = BindingAdapters.getRepeatNextTime(item.getLoop_type(), item.getTime());
         long timeDiff = time - currentTime;
-        binding.timeText.setText(BindingAdapters.formatTime(item.getTimeFormat(), Math.abs(timeDiff)));
+        binding.timeText.setText(BindingAdapters.formatRelativeTime(item.getTimeFormat(), Math.abs(timeDiff)));
         // The label comes only from the sign; a timeDiff of exactly 0 gets the second label.
         String remainTime = timeDiff > 0 ? "剩余" : "已过";
         binding.stateText.setText(remainTime);
@@ -74,15 +73,15 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
         // Views are recycled, so both branches must set all four text colours, the overlay and the
         // image visibility, or a row keeps the previous item's look.
         if (item.isDefaultImg()) {
-            binding.nameText.setTextColor(ColorUtils.getColor(R.color.white));
-            binding.timeNameText.setTextColor(ColorUtils.getColor(R.color.white));
-            binding.timeText.setTextColor(ColorUtils.getColor(R.color.white));
-            binding.stateText.setTextColor(ColorUtils.getColor(R.color.white));
+            binding.nameText.setTextColor(AppUtils.getColor2(R.color.white));
+            binding.timeNameText.setTextColor(AppUtils.getColor2(R.color.white));
+            binding.timeText.setTextColor(AppUtils.getColor2(R.color.white));
+            binding.stateText.setTextColor(AppUtils.getColor2(R.color.white));
 
             binding.bgImage.setVisibility(View.GONE);
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(R.color.color_000000_0));
+            binding.bgView.setBackgroundColor(AppUtils.getColor2(R.color.color_000000_0));
         } else {
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(R.color.color_000000_20));
+            binding.bgView.setBackgroundColor(AppUtils.getColor2(R.color.color_000000_20));
             binding.bgImage.setVisibility(View.VISIBLE);
             // 1: asset thumbnail, 2: drawable resource, 3: file under the base path, otherwise: remote thumbnail
             if (item.getImgBgType() == 1) {
@@ -91,10 +90,10 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
                         .into(binding.bgImage);
             }else if (item.getImgBgType() == 2) {
                 // For type 2, bg_url holds a resource name that is turned into a resource id.
-                int resId=ColorUtils.getResId(item.getBg_url());
+                int resId=AppUtils.getResId(item.getBg_url());
                 binding.bgImage.setImageResource(resId);
             } else if (item.getImgBgType() == 3) {
-                Glide.with(context).load(BitmapPaths.getBasePath()+item.getBg_thumb_name())
+                Glide.with(context).load(ResourceDirs.imageDir()+item.getBg_thumb_name())
                         .placeholder(R.drawable.glide_placeholder_error)
                         .error(R.drawable.glide_placeholder_error)
                         .into(binding.bgImage);

@@ -8,11 +8,11 @@ import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.bean.countdown.BgBean;
 import com.quavozo.verbaltrick.web.R;
 
-import app.core.common.databinding.ResBgItemBinding;
+import app.databinding2.ResBgItemBinding;
 import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
 import app.ui.recycler.ItemBinder;
-import app.support.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Single-choice list: resBg is the selected item and resPosition the last bound position that
@@ -30,7 +30,7 @@ public class ResBgAdapter extends BaseRecyclerAdapter<BgBean, ResBgItemBinding> 
         this.resPosition = 0;
         // Read once at construction; a later change to the stored value is not seen by this
         // adapter.
-        isShare = !TextUtils.isEmpty(BindingAdapters.getString("firstShareTime"));
+        isShare = !TextUtils.isEmpty(BindingAdapters.readCacheFile("firstShareTime"));
 
     }
 

@@ -1,6 +1,6 @@
 package com.quavozo.verbaltrick.app.countdown.adapter;
 
-import app.core.common.util.StringUtils;
+import app.common.base.util.StringUtil;
 
 /**
  * One selectable style option. type decides which fields identify it: 0 and 1 use file fields, 2
@@ -27,18 +27,18 @@ public class StyleBean {
             if (type != ((StyleBean) obj).getType()) return false;
             if (type == 0 || type == 1) {
                 // fileType 1, 4 or 5: equal only when all four path strings match.
-                if ((fileType == 1 || fileType == 4 || fileType == 5)&& StringUtils.equal(url,((StyleBean) obj).getUrl())
-                        && StringUtils.equal(file_name,((StyleBean) obj).getFile_name())
-                        && StringUtils.equal(thumb_url,((StyleBean) obj).getThumb_url())
-                        && StringUtils.equal(thumb_file_name,((StyleBean) obj).getThumb_file_name())) {
+                if ((fileType == 1 || fileType == 4 || fileType == 5)&& StringUtil.isEqual(url,((StyleBean) obj).getUrl())
+                        && StringUtil.isEqual(file_name,((StyleBean) obj).getFile_name())
+                        && StringUtil.isEqual(thumb_url,((StyleBean) obj).getThumb_url())
+                        && StringUtil.isEqual(thumb_file_name,((StyleBean) obj).getThumb_file_name())) {
                     return true;
                 } else {
                     // fileType 2 compares only res; fileType 3 compares only the two local file
                     // names, ignoring urls.
                     if (fileType==2 && res==((StyleBean) obj).getRes()){
                         return true;
-                    }else if (fileType==3 && StringUtils.equal(file_name,((StyleBean) obj).getFile_name())
-                            && StringUtils.equal(thumb_file_name,((StyleBean) obj).getThumb_file_name()))
+                    }else if (fileType==3 && StringUtil.isEqual(file_name,((StyleBean) obj).getFile_name())
+                            && StringUtil.isEqual(thumb_file_name,((StyleBean) obj).getThumb_file_name()))
                         return true;
                     return false;
                 }

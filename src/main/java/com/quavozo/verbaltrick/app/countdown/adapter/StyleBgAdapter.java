@@ -9,12 +9,11 @@ import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.web.R;
 
 import app.databinding2.ItemCardsBaseBinding;
-import app.core.common.resource.bitmap.BitmapPaths;
-import app.core.common.resource.bitmap.FontTypefaces;
-import app.core.common.ui.bind.Bindable;
+import app.resource.ResourceDirs;
+import app.resource.bitmap.StyleResources;
 import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
-import app.core.common.util.ColorUtils;
+import app.cache.AppUtils;
 
 /**
  * Grid of StyleBean choices with one selection, matched through StyleBean.equals.
@@ -25,7 +24,7 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
      * until setSelectStyleBean or a click.
      */
     public StyleBean styleBean=new StyleBean();
-    public Bindable<StyleBean> iAdapter;
+    public OnItemClickListener<StyleBean> iAdapter;
     public int resPosition;
 
     public StyleBgAdapter(Context context) {
@@ -37,7 +36,7 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
         notifyDataSetChanged();
     }
 
-    public void setIAdapter(Bindable<StyleBean> iAdapter) {
+    public void setIAdapter(OnItemClickListener<StyleBean> iAdapter) {
         this.iAdapter = iAdapter;
     }
 
@@ -61,8 +60,8 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
 
     @Override
     public void onBindItem(ItemCardsBaseBinding binding, final StyleBean item, int position) {
-        binding.setAdapter(this);
-        binding.setItem(item);
+        binding.setCountdown(this);
+        binding.setStyle(item);
         binding.setPosition(position);
 
         // item is the receiver, so the item's fileType chooses the comparison rule.
@@ -77,7 +76,7 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
                 Glide.with(context).load(thumbUrl)
                         .error(R.drawable.glide_placeholder_error)
                         .placeholder(R.drawable.glide_placeholder_error)
-                        .into(binding.imageBinding.image);
+                        .into(binding.resBg.imageView);
                 break;
             case 1://资源背景
                 if (position == 0) {
@@ -85,26 +84,26 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
                     // The first resource slot previews the selected local file when the selection
                     // is fileType 3, with the item's own drawable as placeholder and error image.
                     if (styleBean.getFileType() == 3) {
-                        Glide.with(context).load(BitmapPaths.getBasePath()+styleBean.getThumb_file_name())
+                        Glide.with(context).load(ResourceDirs.imageDir()+styleBean.getThumb_file_name())
                                 .placeholder(item.getRes())
                                 .error(item.getRes())
-                                .into(binding.imageBinding.image);
+                                .into(binding.resBg.imageView);
                     } else
                         Glide.with(context).load(item.getRes())
                                 .error(R.drawable.glide_placeholder_error)
                                 .placeholder(R.drawable.glide_placeholder_error)
-                                .into(binding.imageBinding.image);
+                                .into(binding.resBg.imageView);
                 } else {
                     if (item.getFileType() == 2) {
                         Glide.with(context).load(item.getRes())
                                 .error(R.drawable.glide_placeholder_error)
                                 .placeholder(R.drawable.glide_placeholder_error)
-                                .into(binding.imageBinding.image);
+                                .into(binding.resBg.imageView);
                     } else {
                         Glide.with(context).load(CkNetBuild.BASE_URL + item.getThumb_url())
                                 .placeholder(R.drawable.glide_placeholder_error)
                                 .error(R.drawable.glide_placeholder_error)
-                                .into(binding.imageBinding.image);
+                                .into(binding.resBg.imageView);
 
                     }
                 }
@@ -117,17 +116,17 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
                 // to empty, because views are recycled.
                 if (item.getType() == 4 && position == 0) {
 
-                        binding.colorBinding.text.setBackground(ColorUtils.getResources().getDrawable(R.drawable.ff583b_12concer_stroke_shape));
-                        binding.colorBinding.text.setText("无阴影");
+                        binding.fontColor.tvLabel.setBackground(AppUtils.getResources().getDrawable(R.drawable.ff583b_12concer_stroke_shape));
+                        binding.fontColor.tvLabel.setText("无阴影");
 
                 } else {
-                    binding.colorBinding.text.setBackgroundColor(item.getColor());
-                    binding.colorBinding.text.setText("");
+                    binding.fontColor.tvLabel.setBackgroundColor(item.getColor());
+                    binding.fontColor.tvLabel.setText("");
                 }
                 break;
             case 3://字体样式
                 // fontType is used as an index into typefaces; a value outside its bounds throws.
-                binding.fontBinding.text.setTypeface(FontTypefaces.typefaces[item.getFontType()]);
+                binding.toolCard.title.setTypeface(StyleResources.typefaces[item.getFontType()]);
 
                 break;
 

@@ -1,5 +1,7 @@
 package com.quavozo.verbaltrick.app.countdown.details;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
@@ -26,25 +28,24 @@ import com.quavozo.verbaltrick.net.countdown.retrofit.AppObserver;
 import com.quavozo.verbaltrick.service.entity.TimeEntity;
 import com.quavozo.verbaltrick.web.R;
 
-import d.d.a.c_2;
+import com.bumptech.glide.Glide;
 
-import e.a.l;
-import e.a.n;
-import e.a.p;
-import e.a.y.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
-import lib.extra.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.toolbar.ToolbarActions;
-import lib.frame.common.data.resource.BitmapPaths;
-import lib.frame.common.data.resource.FontTypefaces;
+import app.resource.ResourceDirs;
+import app.resource.bitmap.StyleResources;
 import app.databinding2.EventDetailsBaseBinding;
 import app.dialog.ConfirmDialog;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
 import app.feature.result.flag.StringFlagBean;
-import lib.frame.common.util.ColorUtils;
+import app.cache.AppUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -108,11 +109,11 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         detailsVB.getToolbarTitle().set(titleName);
         detailsVB.getEventName().set(eventItem.getName());
         // 计算距目标时间的差值
-        long targetTime = BindingAdapters.getTargetTime(eventItem.getLoop_type(),
+        long targetTime = BindingAdapters.getRepeatNextTime(eventItem.getLoop_type(),
                 eventItem.getTime());
         // Math.abs makes a target 2 hours ahead and one 2 hours past format the same difference,
         // so the text never shows a sign.
-        String diffTime = BindingAdapters.formatDiffTime(eventItem.getTimeFormat(),
+        String diffTime = BindingAdapters.formatRelativeTime(eventItem.getTimeFormat(),
                 Math.abs(targetTime - System.currentTimeMillis()));
         detailsVB.getEventDiffTime().set(diffTime);
         detailsVB.getEventTime().set(eventItem.getTime_name());
@@ -128,16 +129,16 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         binding = (EventDetailsBaseBinding) viewDataBinding;
         setToolBarMargTop(binding.toolbar);
         binding.setEvent(this);
-        binding.setVb(initViewBean());
-        // Registration comes after setVb because the @i handlers below write to binding.vb.
-        h.a.a.c_2.a().c(this);
-        String itemLockJson = (String) BindingAdapters.getValue(EventDetailsActivity.this, "lock_item_data", "");
+        binding.setViewBean(initViewBean());
+        // Registration comes after setViewBean because the handlers below write to binding.viewBean.
+        EventBus.getDefault().register(this);
+        String itemLockJson = (String) BindingAdapters.getSharedPreference(EventDetailsActivity.this, "lock_item_data", "");
         EventItem itemLock = JsonHelper.fromJson(itemLockJson, EventItem.class);
         // The label switches only when a lock item is stored and its name equals this event's
         // name. Events that share a name all show the cancel label.
         if (!itemLockJson.isEmpty()) {
             if (itemLock.getName().equals(eventItem.getName())) {
-                binding.lockText.setText("取消锁屏");
+                binding.lockScreenText.setText("取消锁屏");
             }
         }
     }
@@ -156,7 +157,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
             // Toggles the lock before the permission flag is stored, so setLockScree skips the
             // dialog from then on.
             setLock();
-            BindingAdapters.putValue(EventDetailsActivity.this, "lock_permission", true);
+            BindingAdapters.putSharedPreference(EventDetailsActivity.this, "lock_permission", true);
         }
 
     }
@@ -169,7 +170,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         // Only type 4, the network-video background, loops; other types leave the finished player
         // stopped.
         if (eventItem.getImgBgType() == 4) {
-            binding.bgLayout.bgVideo.start();
+            binding.includeBg.videoView.start();
         }
     }
 
@@ -181,8 +182,8 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         super.onPause();
         // 停止动画
         if (eventItem.getImgBgType() == 1) {
-            if (binding.bgLayout.lottieView.f()) {
-                binding.bgLayout.lottieView.g();
+            if (binding.includeBg.animationView.isAnimating()) {
+                binding.includeBg.animationView.pauseAnimation();
             }
         }
     }
@@ -197,7 +198,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         if (eventItem != null) {
             if (eventItem.getImgBgType() == 4) {
                 // 网络视频
-                BindingAdapters.loadVideo(this, eventItem.getBg_url(), eventItem.getBg_name());
+                BindingAdapters.downloadFileIfAbsent(this, eventItem.getBg_url(), eventItem.getBg_name());
             }
         }
         super.onRestart();
@@ -218,8 +219,8 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
     @Override
     public void onStop() {
         // Playback is stopped rather than paused; onRestart and upView reload the video.
-        if (binding.bgLayout.bgVideo.isPlaying()) {
-            binding.bgLayout.bgVideo.stopPlayback();
+        if (binding.includeBg.videoView.isPlaying()) {
+            binding.includeBg.videoView.stopPlayback();
         }
         super.onStop();
     }
@@ -233,10 +234,10 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         // deleteDb runs inside the emitter. The loading dialog is hidden and the screen closed
         // only once its Boolean arrives.
         showLoadingDialog("");
-        l.a((n<Boolean>) em -> {
+        Observable.create((ObservableOnSubscribe<Boolean>) em -> {
             em.onNext(deleteDb());
             em.onComplete();
-        }).a((p<Boolean, Boolean>) s -> BindingAdapters.applySchedulers(EventDetailsActivity.this, s)).a((g_2<Boolean>) aBoolean -> {
+        }).compose(s -> BindingAdapters.bindIoThread(EventDetailsActivity.this, s)).subscribe((Consumer<Boolean>) aBoolean -> {
             hideLoadingDialog();
             finishAct();
         });
@@ -292,87 +293,83 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
      * 赋值
      */
     private void upView() {
-        if (binding.bgLayout.lottieView.f()) {
-            binding.bgLayout.lottieView.g();
-            binding.bgLayout.lottieView.c();
+        if (binding.includeBg.animationView.isAnimating()) {
+            binding.includeBg.animationView.pauseAnimation();
+            binding.includeBg.animationView.cancelAnimation();
         }
         // An empty title falls back to the category name, or "全部" when the item has none.
         if (TextUtils.isEmpty(this.titleName)) {
             this.titleName = TextUtils.isEmpty(eventItem.getCateName()) ? "全部" : eventItem.getCateName();
         }
-        binding.vb.getToolbarTitle().set(this.titleName);
-        binding.vb.getEventName().set(eventItem.getName());
-        long targetTime = BindingAdapters.getTargetTime(eventItem.getLoop_type(),
+        binding.viewBean.getToolbarTitle().set(this.titleName);
+        binding.viewBean.getEventName().set(eventItem.getName());
+        long targetTime = BindingAdapters.getRepeatNextTime(eventItem.getLoop_type(),
                 eventItem.getTime());
-        String diffTime = BindingAdapters.formatDiffTime(eventItem.getTimeFormat(),
+        String diffTime = BindingAdapters.formatRelativeTime(eventItem.getTimeFormat(),
                 Math.abs(targetTime - System.currentTimeMillis()));
-        binding.vb.getEventDiffTime().set(diffTime);
-        binding.vb.getEventTime().set(eventItem.getTime_name());
+        binding.viewBean.getEventDiffTime().set(diffTime);
+        binding.viewBean.getEventTime().set(eventItem.getTime_name());
         // Background types: 1 animation (only for a recognised name), 2 colour drawable, 3 local
         // image file, 4 network video with thumbnail, 5 network image. Any other value, or type 1
         // with an unknown name, leaves the background views as they were.
         if (eventItem.getImgBgType() == 2) {
             // 颜色背景
-            int drawableId = ColorUtils.getDrawableId(eventItem.getBg_url());
-            binding.bgLayout.bgImage.setImageResource(drawableId);
-            binding.bgLayout.bgImage.setVisibility(View.VISIBLE);
-            binding.bgLayout.lottieView.setVisibility(View.GONE);
-            binding.bgLayout.bgVideo.setVisibility(View.GONE);
+            int drawableId = AppUtils.getResId(eventItem.getBg_url());
+            binding.includeBg.ivBg.setImageResource(drawableId);
+            binding.includeBg.ivBg.setVisibility(View.VISIBLE);
+            binding.includeBg.animationView.setVisibility(View.GONE);
+            binding.includeBg.videoView.setVisibility(View.GONE);
         } else if (eventItem.getImgBgType() == 3) {
             // 本地背景
-            c_2
-                    .d(mContext)
-                    .a(BitmapPaths.getImagePath() + eventItem.getBg_name())
-                    .c(R.drawable.glide_placeholder_error)
-                    .a(R.drawable.glide_placeholder_error)
-                    .a(binding.bgLayout.bgImage);
-            binding.bgLayout.bgImage.setVisibility(View.VISIBLE);
-            binding.bgLayout.lottieView.setVisibility(View.GONE);
-            binding.bgLayout.bgVideo.setVisibility(View.GONE);
+            Glide
+                    .with(mContext)
+                    .load(ResourceDirs.imageDir() + eventItem.getBg_name())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.includeBg.ivBg);
+            binding.includeBg.ivBg.setVisibility(View.VISIBLE);
+            binding.includeBg.animationView.setVisibility(View.GONE);
+            binding.includeBg.videoView.setVisibility(View.GONE);
         } else if (eventItem.getImgBgType() == 1
-                && BindingAdapters.isAnimationName(eventItem.getBg_name())) {
+                && BindingAdapters.assetExists(eventItem.getBg_name())) {
             // 动画
-            binding.bgLayout.lottieView.setImageAssetsFolder("images");
-            binding.bgLayout.lottieView.setAnimation(eventItem.getBg_name());
-            LottieAnimationView animationView = binding.bgLayout.lottieView;
-            if (!animationView.j_2) {
-                animationView.j_2 = true;
-                animationView.e();
-            }
-            binding.bgLayout.lottieView.h();
-            binding.bgLayout.bgImage.setVisibility(View.GONE);
-            binding.bgLayout.lottieView.setVisibility(View.VISIBLE);
-            binding.bgLayout.bgVideo.setVisibility(View.GONE);
+            binding.includeBg.animationView.setImageAssetsFolder("images");
+            binding.includeBg.animationView.setAnimation(eventItem.getBg_name());
+            binding.includeBg.animationView.setRenderMode(RenderMode.HARDWARE);
+            binding.includeBg.animationView.playAnimation();
+            binding.includeBg.ivBg.setVisibility(View.GONE);
+            binding.includeBg.animationView.setVisibility(View.VISIBLE);
+            binding.includeBg.videoView.setVisibility(View.GONE);
         } else if (eventItem.getImgBgType() == 5){
             // 网络背景
-            c_2
-                    .d(mContext)
-                    .a(CkNetBuild.BASE_URL + eventItem.getBg_url())
-                    .c(R.drawable.glide_placeholder_error)
-                    .a(R.drawable.glide_placeholder_error)
-                    .a(binding.bgLayout.bgImage);
-            binding.bgLayout.bgImage.setVisibility(View.VISIBLE);
-            binding.bgLayout.lottieView.setVisibility(View.GONE);
-            binding.bgLayout.bgVideo.setVisibility(View.GONE);
+            Glide
+                    .with(mContext)
+                    .load(CkNetBuild.BASE_URL + eventItem.getBg_url())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.includeBg.ivBg);
+            binding.includeBg.ivBg.setVisibility(View.VISIBLE);
+            binding.includeBg.animationView.setVisibility(View.GONE);
+            binding.includeBg.videoView.setVisibility(View.GONE);
         } else if (eventItem.getImgBgType() == 4) {
             // 网络视频
-            c_2
-                    .d(mContext)
-                    .a(CkNetBuild.BASE_URL + eventItem.getBg_thumb_url())
-                    .c(R.drawable.glide_placeholder_error)
-                    .a(R.drawable.glide_placeholder_error)
-                    .a(binding.bgLayout.bgImage);
-            // The thumbnail shows in bgImage while the video itself is loaded by loadVideo.
-            binding.bgLayout.bgImage.setVisibility(View.VISIBLE);
-            binding.bgLayout.lottieView.setVisibility(View.GONE);
-            binding.bgLayout.bgVideo.setVisibility(View.GONE);
+            Glide
+                    .with(mContext)
+                    .load(CkNetBuild.BASE_URL + eventItem.getBg_thumb_url())
+                    .placeholder(R.drawable.glide_placeholder_error)
+                    .error(R.drawable.glide_placeholder_error)
+                    .into(binding.includeBg.ivBg);
+            // The thumbnail shows in ivBg while the video itself is loaded by downloadFileIfAbsent.
+            binding.includeBg.ivBg.setVisibility(View.VISIBLE);
+            binding.includeBg.animationView.setVisibility(View.GONE);
+            binding.includeBg.videoView.setVisibility(View.GONE);
             // 加载网络视频
-            BindingAdapters.loadVideo(this, eventItem.getBg_url(), eventItem.getBg_name());
+            BindingAdapters.downloadFileIfAbsent(this, eventItem.getBg_url(), eventItem.getBg_name());
         }
 
         // fontType is an index into typefaces; a value outside the array throws
         // ArrayIndexOutOfBoundsException.
-        Typeface typeface = FontTypefaces.typefaces[eventItem.getFontType()];
+        Typeface typeface = StyleResources.typefaces[eventItem.getFontType()];
         binding.eventNameText.setTypeface(typeface);
         binding.eventNameText.setTextColor(eventItem.getFontColorInt());
         // All three texts share the same font, colour and a shadow of radius 10 offset by 1,1.
@@ -380,9 +377,9 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         binding.eventTimeText.setTypeface(typeface);
         binding.eventTimeText.setTextColor(eventItem.getFontColorInt());
         binding.eventTimeText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
-        binding.eventDiffText.setTypeface(typeface);
-        binding.eventDiffText.setTextColor(eventItem.getFontColorInt());
-        binding.eventDiffText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
+        binding.eventDiffTimeText.setTypeface(typeface);
+        binding.eventDiffTimeText.setTextColor(eventItem.getFontColorInt());
+        binding.eventDiffTimeText.setShadowLayer(10, 1, 1, eventItem.getFontShadeColorInt());
     }
 
     /**
@@ -451,7 +448,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
      * 接收文件下载结果
      *
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventFileMessage(StringFlagBean entity) {
         // selected false signals a failed download; success shows nothing.
         if (!entity.selected) {
@@ -463,7 +460,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
      * 接收服务时间 刷新倒计时
      *
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusEntity(TimeEntity entity) {
         // Only service-sent entities of type 1 refresh the difference, using the same calculation
         // as upView.
@@ -471,18 +468,18 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
             return;
         }
         if (entity.getType() == 1) {
-            long targetTime = BindingAdapters.getTargetTime(eventItem.getLoop_type(),
+            long targetTime = BindingAdapters.getRepeatNextTime(eventItem.getLoop_type(),
                     eventItem.getTime());
-            String diffTime = BindingAdapters.formatDiffTime(eventItem.getTimeFormat(),
+            String diffTime = BindingAdapters.formatRelativeTime(eventItem.getTimeFormat(),
                     Math.abs(targetTime - System.currentTimeMillis()));
-            binding.vb.getEventDiffTime().set(diffTime);
+            binding.viewBean.getEventDiffTime().set(diffTime);
         }
     }
 
     @Override
     public void setLockScree(View v) {
         // Defaults to false until a return from the settings screen stores true.
-        Boolean permissionLock = (Boolean) BindingAdapters.getValue(EventDetailsActivity.this, "lock_permission", false);
+        Boolean permissionLock = (Boolean) BindingAdapters.getSharedPreference(EventDetailsActivity.this, "lock_permission", false);
         if (permissionLock) {
             setLock();
         } else {
@@ -520,13 +517,13 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         String json = getIntent().getStringExtra("event_item_json");
         // The current button text decides whether this call sets or clears the lock item. Clearing
         // stores "".
-        if (binding.lockText.getText().equals(getString(R.string.set_lock))) {
-            BindingAdapters.putValue(EventDetailsActivity.this, "lock_item_data", json);
+        if (binding.lockScreenText.getText().equals(getString(R.string.set_lock))) {
+            BindingAdapters.putSharedPreference(EventDetailsActivity.this, "lock_item_data", json);
             BindingAdapters.showToast(EventDetailsActivity.this, "设置成功");
-            binding.lockText.setText("取消锁屏");
+            binding.lockScreenText.setText("取消锁屏");
         } else {
-            BindingAdapters.putValue(EventDetailsActivity.this, "lock_item_data", "");
-            binding.lockText.setText(getString(R.string.set_lock));
+            BindingAdapters.putSharedPreference(EventDetailsActivity.this, "lock_item_data", "");
+            binding.lockScreenText.setText(getString(R.string.set_lock));
             BindingAdapters.showToast(EventDetailsActivity.this, "取消成功");
         }
     }

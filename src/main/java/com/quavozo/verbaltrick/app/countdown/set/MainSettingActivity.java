@@ -25,15 +25,15 @@ import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
 
-import com.common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.recycler.ItemBinder;
 import app.databinding2.MainSettingBinding;
 import app.dialog.ConfirmDialog;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
-import com.app.main.res.bitmap.BitmapResources;
-import com.app.main.res.bitmap.BitmapStorage;
-import com.app.main.util.ColorUtils;
+import app.resource.bitmap.StyleResources;
+import app.resource.ResourceDirs;
+import app.cache.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -56,7 +56,7 @@ public class MainSettingActivity extends AppBaseActivity implements
     public ResBgAdapter resBgAdapter;
 
     /**
-     * File name under BitmapStorage.getDirPath() that the crop writes to. Step 3 then saves a copy
+     * File name under ResourceDirs.imageDir() that the crop writes to. Step 3 then saves a copy
      * under a timestamped name.
      */
     public String imgUrl = "main_bg.png";
@@ -86,8 +86,8 @@ public class MainSettingActivity extends AppBaseActivity implements
     @Override
     public void doBusiness() {
         // Show the stored background at once, before the list finishes loading.
-        mainBgRes = ColorUtils.getDefault();
-        BindingAdapters.loadBg(this, mainBgRes, binding.imageView, true);
+        mainBgRes = AppUtils.getDefault();
+        BindingAdapters.loadBgImage(this, mainBgRes, binding.ivMainImg, true);
 
         // Hidden only in initLoadComplete, which runs after the network request succeeds or fails.
         showLoadingDialog("");
@@ -102,7 +102,7 @@ public class MainSettingActivity extends AppBaseActivity implements
                     }
                 }
         )
-                .compose(o -> BindingAdapters.convert(mContext, o))
+                .compose(o -> BindingAdapters.bindIoThread(mContext, o))
                 .subscribe(list -> {
 
                     // resBgAdapter is built here, not in initView. loadHttpBg must run after it,
@@ -114,8 +114,8 @@ public class MainSettingActivity extends AppBaseActivity implements
                     resBgAdapter.setIAdapter(this);
                     // Local resources fill the list first and network wallpapers are added after
                     // them. Position 0 is therefore a local entry.
-                    resBgAdapter.getList().addAll(list);
-                    binding.listView.setAdapter(resBgAdapter);
+                    resBgAdapter.getList().addAll((List<BgBean>) list);
+                    binding.rvMainBg.setAdapter(resBgAdapter);
 
                     loadHttpBg();
 
@@ -142,8 +142,8 @@ public class MainSettingActivity extends AppBaseActivity implements
         List<BgBean> list = new ArrayList<>();
 
         // One BgBean per entry of bgResIds, in the same order.
-        for (int i = 0; i < BitmapResources.bgResIds.length; i++) {
-            list.add(new BgBean(BitmapResources.bgResIds[i]));
+        for (int i = 0; i < StyleResources.bgResIds.length; i++) {
+            list.add(new BgBean(StyleResources.bgResIds[i]));
         }
 
 
@@ -194,12 +194,12 @@ public class MainSettingActivity extends AppBaseActivity implements
     private void initDefaultEventList() {
         EventSetAdapter eventAdapter = new EventSetAdapter(this);
 
-        binding.bgListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.bgListView.setAdapter(eventAdapter);
+        binding.rvMainBody.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvMainBody.setAdapter(eventAdapter);
 
 
         // Same label key as MainSortActivity. "全部" is used when none is stored.
-        String labelName = (String) BindingAdapters.getValue(AppBaseApplication.instance, "mainLabelName", "全部");
+        String labelName = (String) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "mainLabelName", "全部");
         List<EventItem> list = EventDao.getCustomList(labelName, EventItemDao.Properties.OrderTime, 0, 5);
 
         // A null result is treated as an empty list.
@@ -235,7 +235,7 @@ public class MainSettingActivity extends AppBaseActivity implements
         } else {
             // Only the preview changes. Nothing is saved until rightClick.
             this.mainBgRes = resBean;
-            BindingAdapters.loadBg(this, resBean, binding.imageView, true);
+            BindingAdapters.loadBgImage(this, resBean, binding.ivMainImg, true);
         }
     }
 
@@ -243,16 +243,16 @@ public class MainSettingActivity extends AppBaseActivity implements
     @Override
     public void captureAfter() {
         // Undoes captureBefore and must run before the base method.
-        binding.viewBean.getIsShowToolbarRight().set(true);
-        binding.viewBean.getIsShowToolbarBack().set(true);
+        binding.mViewBean.getIsShowToolbarRight().set(true);
+        binding.mViewBean.getIsShowToolbarBack().set(true);
         super.captureAfter();
     }
 
     @Override
     public void captureBefore() {
         // Hide the toolbar buttons and dialogs so they are left out of the capture.
-        binding.viewBean.getIsShowToolbarRight().set(false);
-        binding.viewBean.getIsShowToolbarBack().set(false);
+        binding.mViewBean.getIsShowToolbarRight().set(false);
+        binding.mViewBean.getIsShowToolbarBack().set(false);
         //隐藏dialog
         dismissDialogAll();
         super.captureBefore();
@@ -269,7 +269,7 @@ public class MainSettingActivity extends AppBaseActivity implements
     public void rightClick(View view) {
 
         //存储选择 返回首页设置
-        BindingAdapters.putValue(AppBaseApplication.instance, "mainImgJsonBg", JsonHelper.toJson(mainBgRes));
+        BindingAdapters.putSharedPreference(AppBaseApplication.instance, "mainImgJsonBg", JsonHelper.toJson(mainBgRes));
 
         finishAct();
     }
@@ -298,7 +298,7 @@ public class MainSettingActivity extends AppBaseActivity implements
             model.tipText.set("去分享");
 
             commonCCDialog = new ConfirmDialog(MainSettingActivity.this, model);
-            commonCCDialog.clickListener = new LeftRightClickListener() {
+            commonCCDialog.listener = new LeftRightClickListener() {
                 @Override
                 public void leftClick() {
 
@@ -334,7 +334,7 @@ public class MainSettingActivity extends AppBaseActivity implements
                 Intent intent2 = new Intent("com.android.camera.action.CROP");
                 intent2.setDataAndType(imageUri, "image/*");
                 intent2.putExtra("output",
-                        Uri.fromFile(new File(BitmapStorage.getDirPath() + imgUrl)));
+                        Uri.fromFile(new File(ResourceDirs.imageDir() + imgUrl)));
                 intent2.putExtra("return-data", false);
                 intent2.putExtra("crop", "true");
                 intent2.putExtra("aspectX", 360);
@@ -360,13 +360,13 @@ public class MainSettingActivity extends AppBaseActivity implements
                 // every crop.
                 String name = System.currentTimeMillis() + ".png";
 
-                File file = new File(BitmapStorage.getDirPath() + imgUrl);
+                File file = new File(ResourceDirs.imageDir() + imgUrl);
 
                 //保存
-                BindingAdapters.saveFile(file, name);
+                BindingAdapters.copyFile(file, name);
 
                 this.mainBgRes = new BgBean("", name);
-                BindingAdapters.loadBg(this, mainBgRes, binding.imageView, true);
+                BindingAdapters.loadBgImage(this, mainBgRes, binding.ivMainImg, true);
 
 
                 break;

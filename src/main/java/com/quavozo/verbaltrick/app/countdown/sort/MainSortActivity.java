@@ -17,13 +17,13 @@ import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.service.entity.TimeEntity;
 import com.quavozo.verbaltrick.web.R;
 
-import com.common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.databinding2.SwipeListBinding;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
 import app.ui.toolbar.ToolbarActions;
 import app.stage.adapter.EventAdapter;
-import com.app.main.util.ColorUtils;
+import app.cache.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -51,7 +51,7 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
     public boolean isItemMove = false;
 
     private void upByLabelView() {
-        labelName = (String) BindingAdapters.getValue(AppBaseApplication.instance, "mainLabelName", "全部");
+        labelName = (String) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "mainLabelName", "全部");
         List<EventItem> list;
         // An empty label or "全部" loads every event; any other label loads only that group.
         if (TextUtils.isEmpty(labelName) || labelName.equals("全部")) {
@@ -96,7 +96,7 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
         binding = (SwipeListBinding) viewDataBinding;
         setToolBarMargTop(binding.topView);
         binding.setPresenter(this);
-        BindingAdapters.loadBg(this, ColorUtils.getDefault(), binding.ivMainImg, true);
+        BindingAdapters.loadBgImage(this, AppUtils.getDefault(), binding.ivMainImg, true);
 
         adapter = new EventAdapter(this);
 
@@ -203,7 +203,7 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
                         e.onComplete();
                     }
                 })
-                .compose(o -> BindingAdapters.convert(MainSortActivity.this, o))
+                .compose(o -> BindingAdapters.bindIoThread(MainSortActivity.this, o))
                 .subscribe(
                         (result) -> {
 

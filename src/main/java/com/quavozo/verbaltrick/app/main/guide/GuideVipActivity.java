@@ -10,7 +10,7 @@ import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
-import app.analytics.core.event.Analytics;
+import app.analytics.Analytics;
 import app.databinding2.PrivacyBindingBase;
 import app.ui.guide.GuideClickListener;
 import app.ui.guide.GuidePresenter;
@@ -50,7 +50,7 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
 
     @Override
     public void outAct(View view) {
-        if (null != AppBaseApplication.instance.getUser()) {
+        if (null != AppBaseApplication.instance.getUserInfor()) {
             gotoMainAct();
         } else
             gotoLoginAct(2, 2);

@@ -21,13 +21,13 @@ import com.quavozo.verbaltrick.net.countdown.iHSDHNext;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
 
-import app.common.util.helper.BindingAdapters;
+import app.util.BindingAdapters;
 import app.cache.AppUtils;
 import app.cache.HandlerUtils;
-import app.core.main.databinding.LaunchActivityBinding;
+import app.databinding2.LaunchActivityBinding;
 import app.dialog.PrivacyDialog;
 import app.dialog.PrivacyListener;
-import app.core.main.res.bitmap.BitmapResources;
+import app.resource.bitmap.StyleResources;
 import app.ui.launch.LaunchPresenter;
 import app.ui.launch.LaunchView;
 
@@ -100,13 +100,13 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
         binding = (LaunchActivityBinding) viewDataBinding;
         setToolBarMargTop(binding.toolbar);
         mModel = new LaunchPresenter(this, this);
-        Drawable drawable = BindingAdapters.getLogoDrawable(getApplicationContext());
+        Drawable drawable = BindingAdapters.getAppIcon(getApplicationContext());
         binding.ivLogo.setImageDrawable(drawable);
     }
 
     public final void createFirstLabels() {
         long now = System.currentTimeMillis();
-        if ((Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "firstLabel", true)) {
+        if ((Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "firstLabel", true)) {
             // 第一次使用
             ArrayList<EventLabel> dbTable = new ArrayList<>();
             dbTable.add(new EventLabel("", now, 0));
@@ -117,7 +117,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                 @Override
                 public void next(boolean response) {
                     if (response) {
-                        BindingAdapters.putPref(AppBaseApplication.instance, "firstLabel", false);
+                        BindingAdapters.putSharedPreference(AppBaseApplication.instance, "firstLabel", false);
                     }
                     createFirstEvents(now);
                 }
@@ -128,12 +128,12 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
     }
 
     public final void createFirstEvents(long now) {
-        if ((Boolean) BindingAdapters.getPref(AppBaseApplication.instance, "firstEvent", true)) {
+        if ((Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "firstEvent", true)) {
             int yellow_vt = AppUtils.getColor2(R.color._452588);
             // 第一次使用
             ArrayList<EventItem> items = new ArrayList<>();
             items.add(new EventItem("",
-                    BindingAdapters.parseTime("", "yyyy-MM-dd HH:mm:ss"),
+                    BindingAdapters.parseDate("", "yyyy-MM-dd HH:mm:ss"),
                     0,
                     0,
                     1,
@@ -142,14 +142,14 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     "",
                     0,
                     1,
-                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
                     yellow_vt,
                     0,
                     1,
                     2));
 
             items.add(new EventItem("",
-                    BindingAdapters.parseTime("", "yyyy-MM-dd HH:mm:ss"),
+                    BindingAdapters.parseDate("", "yyyy-MM-dd HH:mm:ss"),
                     0,
                     0,
                     1,
@@ -158,7 +158,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     "",
                     0,
                     1,
-                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
                     yellow_vt,
                     0,
                     1,
@@ -171,11 +171,11 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     0,
                     1,
                     1,
-                    BindingAdapters.formatDate(new Date(now),true, true,true,true, true),
+                    BindingAdapters.formatDateTime(new Date(now),true, true,true,true, true),
                     "",
                     0,
                     1,
-                    AppUtils.getResources().getResourceName(BitmapResources.resIds[1]),
+                    AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
                     yellow_vt,
                     0,
                     1,
@@ -185,7 +185,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                 @Override
                 public void next(boolean response) {
                     if (response) {
-                        BindingAdapters.putPref(AppBaseApplication.instance, "firstEvent", false);
+                        BindingAdapters.putSharedPreference(AppBaseApplication.instance, "firstEvent", false);
                     }
                     scheduleJump();
                 }
@@ -211,7 +211,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                 public void onSuccess(Object response) {
                     UserInfor user = (UserInfor) response;
                     AppBaseApplication.instance.userInfor = user;
-                    BindingAdapters.putString("user_infor", JsonHelper.formatJson(user));
+                    BindingAdapters.writeCacheFile("user_infor", JsonHelper.formatJson(user));
                     scheduleJump();
                 }
 
@@ -244,8 +244,8 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     return;
                 }
 
-                long created = BindingAdapters.parseTime(user.getCreated_at(), "yyyy-MM-dd HH:mm:ss");
-                long login = BindingAdapters.parseTime(user.getLogin_time(), "yyyy-MM-dd HH:mm:ss");
+                long created = BindingAdapters.parseDate(user.getCreated_at(), "yyyy-MM-dd HH:mm:ss");
+                long login = BindingAdapters.parseDate(user.getLogin_time(), "yyyy-MM-dd HH:mm:ss");
                 Log.d("SWH_PRACRICE", "create:" + created + "|||||||||| login:" + login);
                 if (created < login) {
                     scheduleJump();

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
-import app.common.util.helper.BindingAdapters;
+import app.util.BindingAdapters;
 import app.cache.HandlerUtils;
 import app.databinding2.SplashContainerBaseBinding;
 import app.ui.launch.SplashAdCallback;

@@ -26,17 +26,17 @@ import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.web.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import app.common.util.helper.BindingAdapters;
+import app.util.BindingAdapters;
 import app.api.RetrofitClient;
 import app.ui.user.LoginActions;
 import app.ui.user.LoginPresenter;
 import app.ui.user.SmsCodeCallback;
 import app.ui.user.UserInfoCallback;
 import app.ui.user.UserInfoRequestCallback;
-import app.core.base.user.login.UserInfoView;
+import app.ui.user.UserInfoView;
 import app.cache.HandlerUtils;
 import app.core.base.utils.PhoneValidator;
-import app.core.main.databinding.LoginActivityBinding;
+import app.databinding2.LoginActivityBinding;
 import app.feature.result.ValueHolder;
 import app.core.main.social.wechat.WxApiHolder;
 import app.login.agreement.LoginAnimationListener;
@@ -64,8 +64,8 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
 
     @Override
     public void onUserInfo(UserInfor response) {
-        BindingAdapters.putString("user_infor", BindingAdapters.toJson(response));
-        BindingAdapters.putString("token", response.getToken());
+        BindingAdapters.writeCacheFile("user_infor", BindingAdapters.toJson(response));
+        BindingAdapters.writeCacheFile("token", response.getToken());
         AppBaseApplication.instance.userInfor = response;
         gotoIntentActivity(successTag);
     }
@@ -118,7 +118,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         viewModel.phoneError.set(null);
         binding.setModel(viewModel);
         presenter = new LoginPresenter(this);
-        Drawable drawable = BindingAdapters.getLogoDrawable(getApplicationContext());
+        Drawable drawable = BindingAdapters.getAppIcon(getApplicationContext());
         binding.ivLogo.setImageDrawable(drawable);
         binding.ivSmsLogo.setImageDrawable(drawable);
 
@@ -201,7 +201,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
             LoginRequest request = new LoginRequest(phone, code);
             UserInfoCallback callback = new UserInfoCallback(p, this);
             RetrofitClient.getService().login(request)
-                    .compose(upstream -> BindingAdapters.bindRequest(this, upstream))
+                    .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                     .subscribe(callback);
         }
     }
@@ -234,7 +234,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         if (p != null) {
             SmsCodeCallback callback = new SmsCodeCallback(p, this);
             RetrofitClient.getService().sendCode(new SendCodeRequest(phone))
-                    .compose(upstream -> BindingAdapters.bindRequest(this, upstream))
+                    .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                     .subscribe(callback);
         }
     }
@@ -264,7 +264,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
                     LoginRequest request = new LoginRequest(code);
                     UserInfoRequestCallback callback = new UserInfoRequestCallback(p, this);
                     RetrofitClient.getService().login(request)
-                            .compose(upstream -> BindingAdapters.bindRequest(this, upstream))
+                            .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                             .subscribe(callback);
                 }
             } else {

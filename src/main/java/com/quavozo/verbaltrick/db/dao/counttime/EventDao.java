@@ -9,7 +9,7 @@ import com.quavozo.verbaltrick.db.DaoSession;
 import com.quavozo.verbaltrick.db.EventItemDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 
-import common.base.util.prefs.BindingAdapters;
+import app.util.BindingAdapters;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class EventDao {
         // The "userEventOrder" preference defaults to 1. Modes 1 and 2 order by save time, and
         // mode 3 by the event's own time. Any other value leaves orderTime unset.
         if (eventItem.getOrderTime() < 1) {
-            int eventOrder = (Integer) BindingAdapters.getInt(AppBaseApplication.context, "userEventOrder", Integer.valueOf(1));
+            int eventOrder = (Integer) BindingAdapters.getSharedPreference(AppBaseApplication.context, "userEventOrder", Integer.valueOf(1));
             switch (eventOrder) {
                 case 1:
                 case 2: {
@@ -121,7 +121,7 @@ public class EventDao {
     public static void updateUpTimeEventItem(EventItem eventItem) {
         long newTime = System.currentTimeMillis();
         eventItem.setUpdateTime(newTime);
-        int eventOrder = (Integer) BindingAdapters.getInt(AppBaseApplication.context, "userEventOrder", Integer.valueOf(1));
+        int eventOrder = (Integer) BindingAdapters.getSharedPreference(AppBaseApplication.context, "userEventOrder", Integer.valueOf(1));
         switch (eventOrder) {
             case 2: {
                 eventItem.setOrderTime(newTime);

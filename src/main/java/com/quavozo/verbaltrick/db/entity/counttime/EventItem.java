@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 import app.cache.AppUtils;
-import app.core.main.data.res.BitmapIds;
-import app.core.main.text.StringUtils;
+import app.resource.bitmap.StyleResources;
+import app.common.base.util.StringUtil;
 
 public class EventItem {
     public Long id;
@@ -138,8 +138,8 @@ public class EventItem {
         this.sync_operate = false;
         this.is_delete = 0;
         this.operate = 0;
-        // The default shadow is the color of the first entry in BitmapIds.colorIds.
-        this.fontShadeColor= String.valueOf(AppUtils.getColor2(BitmapIds.colorIds[0]));
+        // The default shadow is the color of the first entry in StyleResources.shadeColors.
+        this.fontShadeColor= String.valueOf(AppUtils.getColor2(StyleResources.shadeColors[0]));
         // Remarks start as "", so a newly built item never has null remarks.
         this.remarks = "";
     }
@@ -177,11 +177,11 @@ public class EventItem {
     }
     /**
      * True only when the background type is 2 and bg_url equals the full resource name of
-     * BitmapIds.resourceIds[1], in the "package:type/entry" form. A null bg_url gives false.
+     * StyleResources.staticBgRes[1], in the "package:type/entry" form. A null bg_url gives false.
      */
     public boolean isDefaultImg(){
         return this.imgBgType==2 &&
-                AppUtils.getResources().getResourceName(BitmapIds.resourceIds[1]).equals(bg_url);
+                AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]).equals(bg_url);
     }
 
     /**
@@ -190,17 +190,17 @@ public class EventItem {
      * sync_operate are not compared. A null argument throws NullPointerException.
      */
     public boolean equals(EventItem eventItem) {
-        return Objects.equals(this.id, eventItem.getId()) && StringUtils.isEqual(this.name,eventItem.getName())
+        return Objects.equals(this.id, eventItem.getId()) && StringUtil.isEqual(this.name,eventItem.getName())
                 && this.time == eventItem.getTime() && this.warn_type_index == eventItem.getWarn_type_index()
                 && this.warn_ringtone == eventItem.getWarn_ringtone() && this.warn_ringtone_state == eventItem.getWarn_ringtone_state()
-                && this.time_type == eventItem.getTime_type() && StringUtils.isEqual(this.time_name,eventItem.getTime_name())
+                && this.time_type == eventItem.getTime_type() && StringUtil.isEqual(this.time_name,eventItem.getTime_name())
                 && this.cate_type == eventItem.getCate_type() && this.loop_type == eventItem.getLoop_type()
-                && StringUtils.isEqual(this.bg_url,eventItem.getBg_url()) && this.imgBgType == eventItem.getImgBgType()
-                && StringUtils.isEqual(bg_name,eventItem.getBg_name()) && StringUtils.isEqual(bg_thumb_url,eventItem.getBg_thumb_url())
-                && StringUtils.isEqual(bg_thumb_name,eventItem.getBg_thumb_name())
-                && StringUtils.isEqual(this.fontColor,eventItem.getFontColor())
-                && StringUtils.isEqual(this.fontShadeColor,eventItem.getFontShadeColor())
-                && StringUtils.isEqual(this.remarks,eventItem.getRemarks())
+                && StringUtil.isEqual(this.bg_url,eventItem.getBg_url()) && this.imgBgType == eventItem.getImgBgType()
+                && StringUtil.isEqual(bg_name,eventItem.getBg_name()) && StringUtil.isEqual(bg_thumb_url,eventItem.getBg_thumb_url())
+                && StringUtil.isEqual(bg_thumb_name,eventItem.getBg_thumb_name())
+                && StringUtil.isEqual(this.fontColor,eventItem.getFontColor())
+                && StringUtil.isEqual(this.fontShadeColor,eventItem.getFontShadeColor())
+                && StringUtil.isEqual(this.remarks,eventItem.getRemarks())
                 && this.fontType == eventItem.getFontType() && this.timeFormat == eventItem.getTimeFormat()
                 && this.orderTime == eventItem.getOrderTime() && this.createTime == eventItem.getCreateTime()
                 && this.updateTime == eventItem.getUpdateTime();
@@ -323,11 +323,11 @@ public class EventItem {
         return this.fontColor;
     }
    /**
-    * Null or empty text gives 0, and so does text that StringUtils.isNumeric rejects. For example,
+    * Null or empty text gives 0, and so does text that StringUtil.isNumeric rejects. For example,
     * "255" gives 255.
     */
    public int getFontColorInt() {
-     return  TextUtils.isEmpty(this.fontColor) ? 0 : (StringUtils.isNumeric(fontColor) ? Integer.parseInt(fontColor): 0);
+     return  TextUtils.isEmpty(this.fontColor) ? 0 : (StringUtil.isNumeric(fontColor) ? Integer.parseInt(fontColor): 0);
    }
     public void setFontColor(String fontColor) {
         this.fontColor = fontColor;
@@ -395,7 +395,7 @@ public class EventItem {
      * Parses the same way as getFontColorInt: null, empty or non-numeric text gives 0.
      */
     public int getFontShadeColorInt() {
-        return  TextUtils.isEmpty(this.fontShadeColor) ? 0 : (StringUtils.isNumeric(fontShadeColor) ? Integer.parseInt(fontShadeColor): 0);
+        return  TextUtils.isEmpty(this.fontShadeColor) ? 0 : (StringUtil.isNumeric(fontShadeColor) ? Integer.parseInt(fontShadeColor): 0);
     }
     public void setFontShadeColor(String fontShadeColor) {
         this.fontShadeColor = fontShadeColor;

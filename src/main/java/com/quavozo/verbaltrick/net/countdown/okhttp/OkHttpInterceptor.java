@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
-import com.quavozo.verbaltrick.IApplication;
 
-import app.base.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -41,14 +40,14 @@ public class OkHttpInterceptor implements Interceptor {
         }
         log("request body:" + requestBuffer.readString(charset));
         // 取本地token，没有则从内存中的用户信息取
-        String token = BindingAdapters.getString("token");
+        String token = BindingAdapters.readCacheFile("token");
         // The stored "token" is checked first, then the in-memory user info. A token found only in
         // memory is written back to storage so later requests find it there.
         if (TextUtils.isEmpty(token)) {
-            UserInfor userInfor = ((IApplication) AppBaseApplication.instance).getUserInfo();
+            UserInfor userInfor = AppBaseApplication.instance.getUserInfor();
             if (userInfor != null && !TextUtils.isEmpty(userInfor.getToken())) {
                 token = userInfor.getToken();
-                BindingAdapters.putString("token", token);
+                BindingAdapters.writeCacheFile("token", token);
             }
         }
         // Adds the prefix once: "abc" is sent as "Bearer abc". A token that already contains
@@ -80,7 +79,7 @@ public class OkHttpInterceptor implements Interceptor {
         }
         if (!TextUtils.isEmpty(auth)) {
             // 本地存储token
-            BindingAdapters.putString("token", auth);
+            BindingAdapters.writeCacheFile("token", auth);
         }
         MediaType mediaType = response.body().contentType();
         // string() consumes the response body, so the response is rebuilt from the text already

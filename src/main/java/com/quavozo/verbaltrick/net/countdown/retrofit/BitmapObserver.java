@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.base.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import io.reactivex.disposables.Disposable;
 

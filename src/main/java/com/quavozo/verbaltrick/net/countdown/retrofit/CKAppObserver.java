@@ -10,10 +10,10 @@ import com.quavozo.verbaltrick.app.main.login.LoginActivity;
 import com.quavozo.verbaltrick.bean.countdown.User;
 import com.quavozo.verbaltrick.db.DBManager;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
-import com.quavozo.verbaltrick.net.countdown.bean.Response;
+import com.quavozo.appbase.bean.response.Response;
 import com.moor.imkf.utils.LogUtils;
 
-import app.base.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.cache.AppUtils;
 import app.cache.DiskCache;
 
@@ -50,9 +50,9 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
     private boolean deleteData(){
         boolean flag = true;
         DiskCache.getInstance(AppBaseApplication.instance)
-           .cacheManager.getFile("user_infor").delete();
+           .store.fileFor("user_infor").delete();
         DiskCache.getInstance(AppBaseApplication.instance)
-           .cacheManager.getFile("token").delete();
+           .store.fileFor("token").delete();
         // 清除内存里的userInfo
         AppBaseApplication.instance.userInfor = null;
         // 清除数据库数据
@@ -71,7 +71,7 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
             boolean aBoolean = deleteData();
             emitter.onNext(aBoolean);
             emitter.onComplete();
-        }).compose(task -> BindingAdapters.transformResponse(context, task))
+        }).compose(task -> BindingAdapters.bindIoThread(context, task))
            .subscribe(aBoolean -> {
                // Casts the context to AppBaseActivity, so this observer must have been created
                // with an AppBaseActivity. The device id from AppUtils.getDeviceId2 is sent as the
@@ -85,9 +85,9 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
                    @Override
                    public void onSuccess(UserInfor bean) {
                        // 保存用户信息
-                       BindingAdapters.putString("user_infor", JsonHelper.formatJson(new User(User.TEMPORARY_USER_INFOR, bean)));
+                       BindingAdapters.writeCacheFile("user_infor", JsonHelper.formatJson(new User(User.TEMPORARY_USER_INFOR, bean)));
                        // 保存token
-                       BindingAdapters.putString("token", bean.getToken());
+                       BindingAdapters.writeCacheFile("token", bean.getToken());
                        // 保存用户信息到内存
                        AppBaseApplication.instance.userInfor = bean;
                        // uploadDeviceToken reads "token" from storage, so it has to run after the

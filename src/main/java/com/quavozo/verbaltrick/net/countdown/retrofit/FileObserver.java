@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.base.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +68,7 @@ public abstract class FileObserver<T> implements Observer<T> {
         if (mContext != null) {
             // With no network, a toast is shown and the subscription is disposed so the request
             // does not continue.
-            if (!AppObserver.isConnected(mContext)) {
+            if (!AppObserver.isNetworkAvailable(mContext)) {
                 Toast.makeText(mContext, "未连接网络", Toast.LENGTH_SHORT)
                    .show();
                 if (!d.isDisposed()){

@@ -7,9 +7,9 @@ import android.util.Log;
 import com.quavozo.appbase.bean.UserInfor;
 import com.quavozo.verbaltrick.bean.countdown.request.DeviceRequest;
 import com.quavozo.verbaltrick.bean.countdown.request.TemporaryLoginRequest;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.base.core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,10 +20,10 @@ public class RequestUtils {
      */
     public static void postTemporaryLogin(RxAppCompatActivity context, String uuid, AppObserver<UserInfor> observer) {
         // Subscribes immediately, so the request starts as soon as this is called. Results reach
-        // the observer through transformResponse with the given activity.
+        // the observer through bindIoThread with the given activity.
         RetrofitUtils.getApiUrl()
            .temporaryLogin(new TemporaryLoginRequest(uuid))
-           .compose(task -> BindingAdapters.transformResponse(context, task))
+           .compose(task -> BindingAdapters.bindIoThread(context, task))
            .subscribe(observer);
     }
 
@@ -31,8 +31,8 @@ public class RequestUtils {
      * 上报设备token，本地没有deviceToken或token时不上报
      */
     public static void uploadDeviceToken() {
-        String deviceToken = BindingAdapters.getString("deviceToken");
-        String token = BindingAdapters.getString("token");
+        String deviceToken = BindingAdapters.readCacheFile("deviceToken");
+        String token = BindingAdapters.readCacheFile("token");
         // Both a device token and a login token are required. The request runs and is observed on
         // the io scheduler, and its result is ignored.
         if (!TextUtils.isEmpty(deviceToken) && !TextUtils.isEmpty(token)) {

@@ -1,0 +1,109 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.feature.click.PositionClickListener;
+import app.search.adapter.HotSearchAdapter;
+import app.util.BindingAdapters;
+
+import com.quavozo.verbaltrick.web.R;
+
+/**
+ * Row clicks arrive through PositionClickListener with source id 1. Dirty bits: 0x1 adapter,
+ * 0x2 position, 0x4 full invalidate.
+ */
+public class AdapterHotSearchItemBinding extends HotSearchItemBinding implements PositionClickListener.PositionCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rank_badge, 1);
+        sViewsWithIds.put(R.id.hot_name_text, 2);
+    }
+    public final android.widget.LinearLayout mboundView0;
+    public final android.view.View.OnClickListener mCallback;
+
+    public AdapterHotSearchItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private AdapterHotSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        mCallback = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setAdapter(HotSearchAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setPosition(int Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Dirty Flags
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            BindingAdapters.setDebouncedClickListener(this.mboundView0, mCallback);
+        }
+    }
+
+    @Override
+    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+        HotSearchAdapter adapter = mAdapter;
+        if (adapter != null) {
+            adapter.onIndexSelected(mPosition);
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.feature.click.PositionClickListener;
+import app.ui.adapter.IndexSelectListener;
+import app.util.BindingAdapters;
+
+import com.quavozo.verbaltrick.web.R;
+
+/**
+ * Entry clicks arrive through PositionClickListener with source id 1. Dirty bits: 0x1 handler,
+ * 0x2 position, 0x4 count, 0x8 visibleCount, 0x10 full invalidate.
+ */
+public class AdapterNavigationItemBinding extends NavigationItemBinding implements PositionClickListener.PositionCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_container, 1);
+        sViewsWithIds.put(R.id.ll_item, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+    }
+    public final android.widget.LinearLayout mboundView0;
+    public final android.view.View.OnClickListener mCallback;
+
+    public AdapterNavigationItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private AdapterNavigationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        mCallback = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setHandler(IndexSelectListener Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setPosition(int Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setCount(int Count) {
+        this.mCount = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setVisibleCount(int VisibleCount) {
+        this.mVisibleCount = VisibleCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Dirty Flags
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdapters.setDebouncedClickListener(this.mboundView0, mCallback);
+        }
+    }
+
+    @Override
+    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+        IndexSelectListener handler = mHandler;
+        if (handler != null) {
+            handler.onIndexSelected(mPosition);
+        }
+    }
+
+}

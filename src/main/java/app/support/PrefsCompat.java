@@ -1,0 +1,10 @@
+package app.support;
+
+import android.content.SharedPreferences;
+
+public class PrefsCompat {
+
+    public static void apply(SharedPreferences.Editor editor) {
+        editor.apply();
+    }
+}

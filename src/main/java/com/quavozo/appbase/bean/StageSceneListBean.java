@@ -1,0 +1,5 @@
+package com.quavozo.appbase.bean;
+
+/** The reply of the phrase-category list; its content is not read. */
+public class StageSceneListBean {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle ad SDK's entry point (com.bytedance.sdk.openadsdk.TTAdSdk), which no
+// registry here serves. Its ad manager never has an ad to show.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+    public static final TTAdManager adManager = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return adManager;
+    }
+}

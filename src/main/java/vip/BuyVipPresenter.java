@@ -1,6 +1,8 @@
 package vip;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -99,13 +101,13 @@ public class BuyVipPresenter extends BasePresenter<VipView, BuyVipActivity> {
                 values.put("pay_status", true);
                 values.put("pay_money", payMoney);
                 values.put("pay_tag", payTag);
-                Analytics.getInstance().trackEvent("vip_pay", values);
+                Analytics.getInstance().onEvent("vip_pay", values);
                 // Only mode 2 records the coupon use time.
                 if (payMode == 2) {
-                    Analytics.getInstance().trackEvent("使用了优惠券支付", "coupon_event");
+                    Analytics.getInstance().onEvent("使用了优惠券支付", "coupon_event");
                     BindingAdapters.writeCacheFile("coupon_use_time", String.valueOf(System.currentTimeMillis()));
                 } else {
-                    Analytics.getInstance().trackEvent("没有使用优惠券支付", "coupon_event");
+                    Analytics.getInstance().onEvent("没有使用优惠券支付", "coupon_event");
                 }
                 BaseActivity activity = BuyVipPresenter.this.activity;
                 if (activity != null) {
@@ -147,11 +149,13 @@ public class BuyVipPresenter extends BasePresenter<VipView, BuyVipActivity> {
                     if (activity != null) {
                         BuyVipActivity vipActivity = (BuyVipActivity) activity;
                         ObservableStateModel dialogModel = new ObservableStateModel();
-                        dialogModel.cancelText.set("取消");
-                        dialogModel.confirmText.set("确认");
-                        dialogModel.title.set("联系客服");
-                        dialogModel.content.set("查询超时\n如已支付，请联系客服。");
-                        new ConfirmDialog(vipActivity, dialogModel).clickListener = new VipRightClickListener(vipActivity);
+                        dialogModel.priceText.set("取消");
+                        dialogModel.tipText.set("确认");
+                        dialogModel.nameText.set("联系客服");
+                        dialogModel.codeText.set("查询超时\n如已支付，请联系客服。");
+                        ConfirmDialog contactDialog = new ConfirmDialog(vipActivity, dialogModel);
+                        contactDialog.listener = new VipRightClickListener(vipActivity);
+                        contactDialog.show();
                     }
                 }
             }
@@ -164,8 +168,8 @@ public class BuyVipPresenter extends BasePresenter<VipView, BuyVipActivity> {
     }
 
     /**
-     * Sets mode 0 for vipLevel above 2 or an existing VIP, 1 with a coupon, and 2 otherwise. The
-     * result is passed to the view.
+     * Sets mode 0 for vipLevel above 2 or an existing VIP, 1 while the coupon is on offer, and 2
+     * (coupon applied) once it was claimed today. The result is passed to the view.
      */
     public void refreshPayMode() {
         if (this.userLevel > 2 || this.isVip()) {
@@ -178,6 +182,36 @@ public class BuyVipPresenter extends BasePresenter<VipView, BuyVipActivity> {
         if (view != null) {
             ((VipView)view).setPayType(this.payMode);
         }
+    }
+
+    /**
+     * VIP as elsewhere in the app: userLevel above 1 (year or lifetime).
+     */
+    public boolean isVip() {
+        return this.userLevel > 1;
+    }
+
+    /**
+     * The coupon is on offer while it was not claimed today (get_coupon_time, written where it is
+     * claimed on the main screen and here), as the main screen's countdown shows it.
+     */
+    public boolean hasCoupon() {
+        String history = BindingAdapters.readCacheFile("get_coupon_time");
+        return TextUtils.isEmpty(history) || !DateUtils.isToday(Long.parseLong(history));
+    }
+
+    /**
+     * Whether this user can still claim the coupon here, so the claim dialog shows.
+     */
+    public boolean hasGotCoupon() {
+        return !this.isVip() && this.hasCoupon();
+    }
+
+    /**
+     * Called once the coupon was claimed: the pay mode and prices follow the new claim time.
+     */
+    public void activateCoupon() {
+        this.refreshPayMode();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -67,10 +67,10 @@ public class VipOrderCallback extends LoginInterceptCallback<VipOrderBean>
             BaseActivity activity = presenter.activity;
             // Alipay form payment, bound to the activity lifecycle
             Observable.create((ObservableOnSubscribe<String>) e -> BindingAdapters.payAlipay(payForm, activity, e))
-                    .b(a_2.a)
-                    .a(a_2.a)
-                    .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
-                    .a();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .compose(((BaseActivity) activity).<String>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe();
         }
     }
 

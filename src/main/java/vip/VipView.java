@@ -7,9 +7,9 @@ import app.ui.base.ActivityNavigator;
  */
 public interface VipView extends ActivityNavigator
 {
-    void updateVipState();
+    void UpdateVip();
 
     void setPayType(int payMode);
 
-    void updatePrice();
+    void UpdatePrice();
 }

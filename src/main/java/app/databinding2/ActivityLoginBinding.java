@@ -17,9 +17,9 @@ import app.util.BindingAdapters;
 import com.quavozo.verbaltrick.web.R;
 
 /**
- * Dirty bits: 0x1 model.agreed, 0x2 model.inputText, 0x4 model.hintText, 0x8 model, 0x10 handler,
- * 0x20 full invalidate. agreed switches from the login buttons to the SMS form; inputText and
- * hintText are the errors shown on the phone and code inputs (null shows none).
+ * Dirty bits: 0x1 model.smsMode, 0x2 model.phoneError, 0x4 model.codeError, 0x8 model, 0x10 handler,
+ * 0x20 full invalidate. smsMode switches from the login buttons to the SMS form; phoneError and
+ * codeError are the errors shown on the phone and code inputs (null shows none).
  */
 public class ActivityLoginBinding extends LoginActivityBinding {
 
@@ -41,7 +41,7 @@ public class ActivityLoginBinding extends LoginActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields: agreed, inputText and hintText of the model.
+        // Three local fields: smsMode, phoneError and codeError of the model.
         super(bindingComponent, root, 3
             , (TextView) bindings[6]
             , (android.widget.CheckBox) bindings[10]
@@ -142,11 +142,11 @@ public class ActivityLoginBinding extends LoginActivityBinding {
         ObservableField<String> modelInputText = null;
         ObservableField<String> modelHintText = null;
         if (model != null) {
-            modelAgreed = model.agreed;
-            modelInputText = model.inputText;
-            modelHintText = model.hintText;
+            modelAgreed = model.smsMode;
+            modelInputText = model.phoneError;
+            modelHintText = model.codeError;
         }
-        // 0x29 is agreed 0x1 plus model 0x8 and full 0x20. A missing model shows the login
+        // 0x29 is smsMode 0x1 plus model 0x8 and full 0x20. A missing model shows the login
         // buttons.
         if ((dirtyFlags & 0x29L) != 0) {
             updateRegistration(0, modelAgreed);

@@ -65,7 +65,7 @@ public class FacialPresenter extends BasePresenter<FacialNavigator, MainActivity
                 navigator.gotoSearch();
             }
         } else {
-            finish();
+            activity.mModel.checkSearch();
         }
     }
 

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The presenters' base: the view it drives (also named navigator), its activity, and the signed-in
- * user with VIP level and id (0 when nobody is signed in).
+ * user with its id and level: 0 signed out, 1 no VIP, 2 a year's VIP, 3 lifetime.
  */
 public abstract class BasePresenter<V, A extends AppBaseActivity> {
     public V view;
@@ -31,7 +31,7 @@ public abstract class BasePresenter<V, A extends AppBaseActivity> {
 
     public void refreshUser() {
         userInfo = AppBaseApplication.instance.getUserInfor();
-        userLevel = userInfo == null ? 0 : userInfo.getVip_level();
+        userLevel = userInfo == null ? 0 : userInfo.getVip_level() + 1;
         userId = userInfo == null ? 0 : userInfo.getId();
     }
 

@@ -5,13 +5,19 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
 
+import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.SearchNum;
+import com.quavozo.appbase.bean.StageSceneListBean;
+import com.quavozo.verbaltrick.IApplication;
 import com.quavozo.verbaltrick.app.main.MainActivity;
+import app.api.BaseObserver;
 import app.api.RetrofitClient;
 import app.presenter.BasePresenter;
 import app.feature.callback.LoginInterceptCallback;
+import app.feature.result.ValueHolder;
 
 import app.util.BindingAdapters;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Main screen presenter. clipboardText is filled by ClipboardRunnable and read by checkCoupon.
@@ -120,5 +126,34 @@ public class MainPresenter extends BasePresenter<UserInfoView, MainActivity> {
     /** Whether the two-hour coupon countdown started at getCouponTime is still running. */
     public boolean isCountingDown() {
         return System.currentTimeMillis() - getCouponTime() < 7200000L;
+    }
+
+    public void loadHomeData() {
+        loadHomeData(context);
+    }
+
+    /**
+     * Loads the phrase categories, question types and hot cards into the application, then posts
+     * ValueHolder(4), also when the request fails, so the lists refresh and the launch goes on.
+     */
+    public static void loadHomeData(Context context) {
+        RetrofitClient.getApi().getSpeechCraftCateList()
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
+                .subscribe(new BaseObserver<StageSceneListBean>(context, false) {
+                    @Override
+                    public void onSuccess(StageSceneListBean data) {
+                        IApplication application = (IApplication) AppBaseApplication.instance;
+                        application.stages = data.getStages();
+                        application.questionTypes = data.getQuestion_types();
+                        application.hotStages = data.getHot_stages();
+                        EventBus.getDefault().post(new ValueHolder(4));
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        Log.e("SWH_PRACRICE", "home data failed: " + errorMsg);
+                        EventBus.getDefault().post(new ValueHolder(4));
+                    }
+                });
     }
 }

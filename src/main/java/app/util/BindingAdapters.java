@@ -38,6 +38,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.FieldNamingPolicy;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -1433,6 +1434,28 @@ public class BindingAdapters {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
+    }
+
+    /** Copies src into the image folder under fileName. */
+    public static boolean copyFile(File src, String fileName) {
+        try (InputStream in = new java.io.FileInputStream(src)) {
+            return writeStreamToFile(in, ResourceDirs.imageDir() + fileName);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Colours the view that stands behind the status bar and sizes it to the bar. */
+    public static void setStatusBar(BaseActivity activity, int color, View statusBar, boolean darkFont) {
+        statusBar.getLayoutParams().height = getStatusBarHeight();
+        statusBar.setBackgroundColor(color);
+        ImmersionBar.with(activity).statusBarDarkFont(darkFont).init();
+    }
+
+    /** How far left of its anchor a drop-down popup opens: flush with the anchor. */
+    public static int getPopupOffset(Activity activity) {
+        return 0;
     }
 
     public static void setDebouncedClickListener(View v, View.OnClickListener listener) {

@@ -8,7 +8,10 @@ import app.feature.result.ValueHolder;
 import app.presenter.BasePresenter;
 
 import com.bumptech.glide.Glide;
+import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.quavozo.verbaltrick.app.main.MainActivity;
+import com.quavozo.verbaltrick.app.staticAct.AboutActivity;
+import com.quavozo.verbaltrick.app.staticAct.SettingActivity;
 import com.quavozo.verbaltrick.web.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -19,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> {
+public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> implements VipContract {
     public VipPresenter(VipNavigator navigator, MainActivity activity) {
         super(navigator, activity);
 
@@ -75,6 +78,21 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> {
         Analytics.getInstance().onEvent("个人中心开通会员", "click_vip_event");
         MobclickAgent.onPageEnd("");
         gotoVip(0, 0, false);
+    }
+
+    @Override
+    public void onSettingClick() {
+        activity.startAppActivity(SettingActivity.class);
+    }
+
+    @Override
+    public void onAboutClick() {
+        activity.startAppActivity(AboutActivity.class);
+    }
+
+    @Override
+    public void onFeedbackClick() {
+        H5Activity.start(activity, 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

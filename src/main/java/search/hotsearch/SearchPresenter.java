@@ -33,7 +33,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     /**
      * Emits the deleted row count once, then completes.
      */
-    public static void deleteAllHistory(m observer) throws Exception {
+    public static void deleteAllHistory(ObservableEmitter observer) throws Exception {
         int delNum = HisDao.delAllHistory();
         observer.onNext(delNum);
         observer.onComplete();
@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     @Override
     public void itemClick(Object item, int position) {
         HotSearchBean info = (HotSearchBean) item;
-        Analytics.getInstance().trackEvent(info.getHot_name(), "click_hot_history_event");
+        Analytics.getInstance().onEvent(info.getHot_name(), "click_hot_history_event");
         this.search(info.getHot_name());
     }
 

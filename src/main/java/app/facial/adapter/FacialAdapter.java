@@ -30,7 +30,7 @@ public class FacialAdapter extends BaseBindingAdapter implements IndexSelectList
         facialItemBinding.setListener(this);
         facialItemBinding.setPosition(position);
         ((RequestBuilder) Glide.with(context).load(facialBean.getUrl())
-                .c(R.drawable.hot_img_1))
+                .placeholder(R.drawable.hot_img_1))
                 .into(facialItemBinding.ivFacial);
         facialItemBinding.tvTitle.setText(facialBean.getTitle());
     }

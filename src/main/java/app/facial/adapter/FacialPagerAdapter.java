@@ -14,7 +14,7 @@ import java.util.List;
  * Page count and titles come only from categories. Any position passed in must be below
  * categories.size().
  */
-public  class FacialPagerAdapter extends m {
+public  class FacialPagerAdapter extends FragmentPagerAdapter {
     public List<FacialCateBean> categories = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -25,6 +25,11 @@ public  class FacialPagerAdapter extends m {
     @Override
     public CharSequence getPageTitle(int position) {
         return categories.get(position).getCate_name();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FacialCateCallback extends LoginInterceptCallback<List<FacialCateBe
             binding.viewPager.setAdapter(presenter.adapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
         }
-        presenter.adapter.notifyDataChanged();
+        presenter.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
 
     public void showKeyword(String keyword, FacialSearchDetailsBinding binding) {
         this.keyword = keyword;
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.a();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.autoRefresh();
         binding.searchInput.setText(keyword);
     }
 
@@ -78,7 +78,7 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
     @Override
     public void itemClick(List<QABean> item, int position) {
         List<QABean> items = (List<QABean>) item;
-        Analytics.getInstance().logEvent("", "click_vip_event");
+        Analytics.getInstance().onEvent("", "click_vip_event");
         gotoVip(0, 0, false);
 
     }
@@ -94,6 +94,7 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
         String keyword = this.keyword;
         FacialSearchRequest body = new FacialSearchRequest();
         body.setKey_word(keyword);
+        body.setPage(page);
         body.setPage_size(pageSize);
         Context context = activity;
         FacialSearchCallback callback = new FacialSearchCallback(this, context, true);
@@ -102,10 +103,19 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
                 .subscribe(callback);
     }
 
+    /** Loads the hot stickers into searchAdapter, shown when a search finds nothing or fails. */
+    public void facialGet() {
+        Context context = activity;
+        FacialLoadMoreCallback callback = new FacialLoadMoreCallback(this, context, false);
+        RetrofitClient.getApi().getHotFacial()
+                .compose(response -> BindingAdapters.bindIoThread(context, response))
+                .subscribe(callback);
+    }
+
     @Override
     public void onItemClick(int position, QABean item, int actionId) {
         if (activity != null) {
-            Analytics.getInstance().logEvent(item.getId() + "", "speech_craft_copy_event");
+            Analytics.getInstance().onEvent(item.getId() + "", "speech_craft_copy_event");
             BindingAdapters.requestCopy(activity, new CopyRequest(item.getId()));
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(item.getValue());

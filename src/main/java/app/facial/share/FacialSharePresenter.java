@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.quavozo.appbase.bean.FacialBean;
@@ -21,6 +23,7 @@ import app.feature.callback.LoginInterceptCallback;
 import app.feature.label.FacialPagerAdapter;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
+import app.json.GsonProvider;
 import app.resource.ResourceDirs;
 import app.util.BindingAdapters;
 import app.widget.toast.util.ToastUtils;
@@ -76,6 +79,27 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
     }
 
     /**
+     * Shows the list it was given (JSON) in the pager from showIndex, keeps position on the page in
+     * view, and loads both counts; only the save count has the callback that shows it.
+     */
+    public void setShowData(String showData, int showIndex) {
+        facialList = GsonProvider.gson.fromJson(showData, new FacialBeanListType(this).getType());
+        pagerAdapter = new FacialPagerAdapter(context);
+        pagerAdapter.facials.addAll(facialList);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(showIndex, false);
+        position = showIndex;
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int index) {
+                position = index;
+            }
+        });
+        loadShareTimes(1, new FacialListenerAdapter(this));
+        loadShareTimes(2, null);
+    }
+
+    /**
      * Only the save count is shown here. The share count never reaches tvTimes.
      */
     public static void updateTimesText(FacialSharePresenter presenter){
@@ -103,7 +127,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
             stateModel.tipText.set("马上开通");
             vipDialog = new ConfirmDialog(context, stateModel);
         }
-        vipDialog.clickListener = new LeftRightClickListener() {
+        vipDialog.listener = new LeftRightClickListener() {
             @Override
             public void leftClick() {
 
@@ -152,7 +176,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
 
     /**
      * Type 1 fills the normal fields and any other type fills the advanced ones. A non-null
-     * callback must be a TimesCallback or the cast throws. Errors are dropped, so a count that
+     * callback must be a FacialListenerAdapter or the cast throws. Errors are dropped, so a count that
      * never loads stays -1 and its clicks stay ignored.
      */
     public final void loadShareTimes(final int type, final ShareCallback callback) {
@@ -174,7 +198,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                             advancedStatus = status;
                         }
                         if (callback != null){
-                            updateTimesText(((TimesCallback) callback).presenter);
+                            updateTimesText(((FacialListenerAdapter) callback).target);
                         }
                     }
 
@@ -194,7 +218,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                         try {
                             // SIZE_ORIGINAL with downloadOnly yields the cached source file
                             // itself, so the copy keeps the full animated gif.
-                            cacheFile = Glide.with(context).d().load(imageUrl)
+                            cacheFile = Glide.with(context).asDrawable().load(imageUrl)
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -298,7 +322,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
     }
 
     /**
-     * Marker interface. loadShareTimes casts every non-null ShareCallback to TimesCallback.
+     * Marker interface. loadShareTimes casts every non-null ShareCallback to FacialListenerAdapter.
      */
     public interface ShareCallback{
     }

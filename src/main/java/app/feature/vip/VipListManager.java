@@ -1,6 +1,12 @@
 package app.feature.vip;
 
+import android.content.Context;
+
 import com.quavozo.appbase.bean.VipListBean;
+import com.quavozo.appbase.bean.request.AppRequest;
+
+import app.api.RetrofitClient;
+import app.util.BindingAdapters;
 
 import java.util.List;
 
@@ -28,5 +34,14 @@ public class VipListManager {
         return instance;
     }
 
+    /**
+     * Loads the VIP plans (get_vip_list) into vipList through VipListCallback; the purchase page
+     * reads the first two.
+     */
+    public void getVipList(Context context) {
+        RetrofitClient.getApi().getVipList(new AppRequest())
+                .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
+                .subscribe(new VipListCallback(this, context, false));
+    }
 
 }

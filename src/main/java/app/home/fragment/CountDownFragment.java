@@ -237,7 +237,7 @@ public class CountDownFragment extends BaseFragment
 
   @Override public void onExitClick(View view) {
     LabelDialog labelDialog = new LabelDialog(getActivity(), labelName);
-    labelDialog.labelPickerListener = new LabelPickerDialog(getContext()) {
+    labelDialog.pickerDialog = new LabelPickerDialog(getContext()) {
       @Override public void select(EventLabel label, LabelDialog itemSelectDialog) {
         BindingAdapters.putSharedPreference(AppBaseApplication.instance, "mainLabelName",
             label.getName());

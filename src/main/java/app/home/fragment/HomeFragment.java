@@ -36,7 +36,7 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
 
         binding = (SettingListBinding) dataBinding;
 
-        setTopView(binding.divider);
+        setStatusBarMargin(binding.divider);
 
 
         binding.setHeaderItem(this);

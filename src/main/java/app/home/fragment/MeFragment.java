@@ -26,7 +26,7 @@ public class MeFragment extends BaseFragment<VipPresenter> implements VipContrac
     public void init(Bundle savedInstanceState) {
         binding = (UserItemBinding) dataBinding;
 
-        setTopView(binding.vDivider);
+        setStatusBarMargin(binding.vDivider);
 
         VipInfoModel userModel = new VipInfoModel();
 
@@ -44,6 +44,30 @@ public class MeFragment extends BaseFragment<VipPresenter> implements VipContrac
     public void onVipStatusChanged() {
         if (presenter != null)
             ((VipPresenter) presenter).bindVipInfo(binding);
+    }
+
+    @Override
+    public void onVipClick() {
+        if (presenter != null)
+            presenter.onVipClick();
+    }
+
+    @Override
+    public void onSettingClick() {
+        if (presenter != null)
+            presenter.onSettingClick();
+    }
+
+    @Override
+    public void onAboutClick() {
+        if (presenter != null)
+            presenter.onAboutClick();
+    }
+
+    @Override
+    public void onFeedbackClick() {
+        if (presenter != null)
+            presenter.onFeedbackClick();
     }
 
     @Override

@@ -34,11 +34,11 @@ public class TypeFragment extends BaseFragment<StagePresenter>
     return R.layout.fragment_type;
   }
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void init(Bundle savedInstanceState) {
     sceneBinding = (SceneBaseBinding) binding;
     setStatusBarMargin(sceneBinding.titleBar);
-    sceneBinding.setListener(this);
-    sceneBinding.setUiState(new StageUiState());
+    sceneBinding.setStageModel(this);
+    sceneBinding.setSceneModel(new StageUiState());
     presenter = new StagePresenter(this, (MainActivity) activity);
     sceneBinding.appBarLayout.addOnOffsetChangedListener(this);
 
@@ -53,24 +53,24 @@ public class TypeFragment extends BaseFragment<StagePresenter>
     typeList.addItemDecoration(new GridSpacingDecoration(presenter.context,
         AppUtils.getDimenPx(R.dimen.dp_24), 0, true));
     typeList.setLayoutManager(new GridLayoutManager(presenter.context, 3));
-    presenter.typeAdapter = new SimpleStageAdapter(presenter.context);
-    presenter.typeAdapter.presenter = presenter;
-    typeList.setAdapter(presenter.typeAdapter);
+    presenter.stageAdapter = new SimpleStageAdapter(presenter.context);
+    presenter.stageAdapter.itemClickListener = presenter;
+    typeList.setAdapter(presenter.stageAdapter);
 
     // 关卡列表
-    presenter.stageAdapter = new StageAdapter(presenter.context, false);
-    presenter.stageAdapter.itemListener = new StageItemListener(presenter);
+    presenter.recentAdapter = new StageAdapter(presenter.context, false);
+    presenter.recentAdapter.itemClickListener = new StageItemListener(presenter);
     stageList.setLayoutManager(
         presenter.layoutManager = new ScrollLinearLayoutManager(presenter.context));
-    stageList.setAdapter(presenter.stageAdapter);
+    stageList.setAdapter(presenter.recentAdapter);
     presenter.selectedIndex = 4;
 
     stageList.addOnScrollListener(new AppBarScrollListener(presenter, appBar));
 
     // 导航列表
-    presenter.navAdapter = new NavigationAdapter(presenter.context, presenter.selectedIndex);
-    presenter.navAdapter.itemListener = new StageSelectListener(presenter);
-    navList.setAdapter(presenter.navAdapter);
+    presenter.historyAdapter = new NavigationAdapter(presenter.context, presenter.selectedIndex);
+    presenter.historyAdapter.itemClickListener = new StageSelectListener(presenter);
+    navList.setAdapter(presenter.historyAdapter);
 
     presenter.refreshStageList();
   }
@@ -80,7 +80,7 @@ public class TypeFragment extends BaseFragment<StagePresenter>
     if (sceneBinding != null) {
       RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(context) {
         @Override
-        public int b() {
+        protected int getVerticalSnapPreference() {
           return LinearSmoothScroller.SNAP_TO_START;
         }
       };
@@ -92,7 +92,7 @@ public class TypeFragment extends BaseFragment<StagePresenter>
   @Override
   public void setNavVisible(boolean navVisible) {
     if (sceneBinding != null) {
-      sceneBinding.uiState.navVisible.set(navVisible);
+      sceneBinding.mSceneModel.loading.set(navVisible);
     }
   }
 

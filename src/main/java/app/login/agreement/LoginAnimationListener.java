@@ -13,12 +13,11 @@ public class LoginAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.binding.viewModel.agreed.set(true);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-
+        activity.binding.model.smsMode.set(true);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 public class LoginViewModel {
 
-    public ObservableBoolean agreed = new ObservableBoolean(false);
-    public ObservableField<String> inputText = new ObservableField<>();
-    public ObservableField<String> hintText = new ObservableField<>();
+    public ObservableBoolean smsMode = new ObservableBoolean(false);
+    public ObservableField<String> phoneError = new ObservableField<>();
+    public ObservableField<String> codeError = new ObservableField<>();
 }

@@ -34,7 +34,7 @@ public class HistorySearchAdapter extends BaseBindingAdapter implements IndexSel
         searchBinding.setItem(this);
         searchBinding.setCount(position);
 
-        searchBinding.hotNameText.setText(dropList.getHot_name());
+        searchBinding.countdownCount.setText(dropList.getHot_name());
     }
 
     @Override

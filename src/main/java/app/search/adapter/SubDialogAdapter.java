@@ -44,7 +44,7 @@ public class SubDialogAdapter extends BaseBindingAdapter implements IndexSelectL
     public void onBindItem(ViewDataBinding binding, Object data, int position) {
         SubDialogItemBinding searchBinding = (SubDialogItemBinding) binding;
         QABean item = (QABean) data;
-        searchBinding.setAdapter(this);
+        searchBinding.setHandler(this);
         searchBinding.setPosition(position);
         boolean isKeyAndPairType = item.getKey() == 2 || item.getKey() == 0;
         searchBinding.keyLayout.setVisibility(isKeyAndPairType ? View.VISIBLE : View.GONE);

@@ -62,12 +62,12 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         binding.scrollView.setSearchLlSearch(binding.searchLayout);
         binding.toolbarModel.getToolbarTitle().set(this.searchKeyword);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.B = true;
-        refreshLayout.a();
-        binding.scrollView.c(0);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.autoRefresh();
+        binding.scrollView.fling(0);
         // 滚动回顶部
         AnimationNestedScrollView scrollView = binding.scrollView;
-        scrollView.a(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     public void onSearchButtonClick() {
@@ -78,7 +78,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
                 view.gotoSearch();
             }
         } else {
-            showVipTip();
+            gotoVip(0, 0, false);
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.request.AdRequest;
+import com.quavozo.verbaltrick.app.main.guide.GuideActivity;
 import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
 
 import app.ad.AdStatusStore;
@@ -17,6 +18,7 @@ import app.cache.HandlerUtils;
 import app.cache.LogUtils2;
 import app.feature.result.ValueHolder;
 import app.presenter.BasePresenter;
+import app.user.MainPresenter;
 import app.util.BindingAdapters;
 
 
@@ -44,9 +46,12 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
             }
             HashMap<String, Object> params = new HashMap<>();
             params.put("type", launchType);
-            Analytics.getInstance().logEvent("app_launch", params);
+            Analytics.getInstance().onEvent("app_launch", params);
             switch (launchType) {
                 case 1:
+                    activity.startAppActivity(GuideActivity.class);
+                    activity.outAct();
+                    break;
                 case 2: {
                     if (view != null) {
                         view.gotoMainAct();
@@ -100,8 +105,12 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
         super.onDestroy();
     }
 
+    /**
+     * Loads the home data first; its ValueHolder(4) fetches the search count and the ad list,
+     * whose answer schedules the navigation.
+     */
     public void navigate() {
-        scheduleNavigation(this);
+        MainPresenter.loadHomeData(activity);
     }
 
     /**

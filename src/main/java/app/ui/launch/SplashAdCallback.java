@@ -27,10 +27,10 @@ public class SplashAdCallback implements TTAdNative.SplashAdListener {
         }
 
         final View splashView = ad.getSplashView();
-        if (splashView != null && activity.binding.splashContainer != null && !activity.isFinishing()) {
-            activity.binding.splashContainer.removeAllViews();
+        if (splashView != null && activity.binding.flSplashContainer != null && !activity.isFinishing()) {
+            activity.binding.flSplashContainer.removeAllViews();
             // 把SplashView添加到ViewGroup中
-            activity.binding.splashContainer.addView(splashView);
+            activity.binding.flSplashContainer.addView(splashView);
 
             SplashActivity.jumpEnabled = false;
 

@@ -17,7 +17,7 @@ public class StageItemListener implements StageClickListener {
 
     @Override
     public void onStageClick(int key,StageBean item, int position) {
-        Log.d("SWH_PRACRICE",""+presenter.recentAdapter.items.get(key).getCate_name()+""+item);
+        Log.d("SWH_PRACRICE",""+((StageBean) presenter.recentAdapter.items.get(key)).getCate_name()+""+item);
         presenter.trackEvent(item.getCate_name(), StageEvents. names[key]);
 
         if (presenter.view!= null) {

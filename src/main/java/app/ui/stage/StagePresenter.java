@@ -36,7 +36,7 @@ public class StagePresenter extends BasePresenter<StageView, MainActivity> imple
 
     public void trackEvent(String pageName, String eventName) {
         MobclickAgent.onPageStart("");
-        Analytics.getInstance().logEvent(pageName, eventName);
+        Analytics.getInstance().onEvent(pageName, eventName);
         MobclickAgent.onPageEnd("");
     }
 

@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 
 import app.main.common.picker.base.PickerOptions;
+import app.main.common.util.DateFormats;
 
 /**
  * Date and time picker that shows either the solar or the lunar calendar (lunar.isLunar). It
@@ -78,7 +79,7 @@ public class LunarPickerView {
     public void returnData() {
         if (options.timeSelectListener != null) {
             try {
-                options.timeSelectListener.onTimeSelect(WheelTime.dateFormat.parse(lunar.getTime()), contentContainer);
+                options.timeSelectListener.onTimeSelect(DateFormats.dateFormat.parse(lunar.getTime()), contentContainer);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

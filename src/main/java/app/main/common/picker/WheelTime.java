@@ -5,8 +5,6 @@ import android.widget.NumberPicker;
 
 import com.quavozo.verbaltrick.web.R;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -17,9 +15,6 @@ import java.util.Locale;
  * getTime returns a solar time in both modes.
  */
 public class WheelTime implements NumberPicker.OnValueChangeListener {
-    /** The format of getTime(). */
-    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-
     public final NumberPicker year, month, day, hour, min, second;
     public final int startYear, endYear;
     public boolean isLunar;
@@ -66,7 +61,7 @@ public class WheelTime implements NumberPicker.OnValueChangeListener {
     }
 
     /**
-     * The shown time as a solar date in dateFormat.
+     * The shown time as a solar date in the form of DateFormats.dateFormat.
      */
     public String getTime() {
         int y = startYear + year.getValue();

@@ -4,8 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.quavozo.appbase.bean.UserInfor;
+
+import app.json.GsonProvider;
+import app.util.BindingAdapters;
 
 /**
  * The app's base Application: the app context, a main-thread handler and the signed-in user
@@ -27,7 +31,14 @@ public class AppBaseApplication extends Application {
         handler = new Handler(Looper.getMainLooper());
     }
 
+    /** The signed-in user; after a start it is read back from where login stored it (user_infor). */
     public UserInfor getUserInfor() {
+        if (userInfor == null) {
+            String json = BindingAdapters.readCacheFile("user_infor");
+            if (!TextUtils.isEmpty(json)) {
+                userInfor = GsonProvider.gson.fromJson(json, UserInfor.class);
+            }
+        }
         return userInfor;
     }
 }

@@ -22,10 +22,11 @@ public class PickerOptions {
     /** Gets the inflated layoutRes before the wheels are set up. */
     public LayoutListener layoutListener;
     public boolean isDialog;
+    /** itemsVisible and dividerColor are taken but not applied: NumberPicker has no setting for them. */
     public int itemsVisible;
     /** Which wheels show: year, month, day, hour, minute, second. */
-    public boolean[] type = {true, true, true, false, false, false};
-    public boolean cancelable = true;
+    public boolean[] type;
+    public boolean cancelable;
     public int dividerColor;
     /** Holds the picker when it is not a dialog; null means the activity's decor view. */
     public ViewGroup decorView;

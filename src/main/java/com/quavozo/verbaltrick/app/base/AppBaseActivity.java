@@ -17,6 +17,7 @@ import com.quavozo.verbaltrick.app.search.SearchDetailsActivity;
 import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
 
 import app.dialog.ShareDialog;
+import app.presenter.BasePresenter;
 import app.ui.base.ActivityNavigator;
 import app.util.BindingAdapters;
 
@@ -36,6 +37,14 @@ public abstract class AppBaseActivity<P> extends BaseActivity implements Activit
 
     @Override
     public void doBusiness() {
+    }
+
+    @Override
+    public void releaseAct() {
+        super.releaseAct();
+        if (mModel instanceof BasePresenter) {
+            ((BasePresenter) mModel).onDestroy();
+        }
     }
 
     @Override

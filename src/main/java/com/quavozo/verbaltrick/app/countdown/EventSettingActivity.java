@@ -32,6 +32,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.ringtone.RingtoneList;
 import com.quavozo.verbaltrick.bean.countdown.EventBean;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
 import com.quavozo.verbaltrick.db.dao.counttime.EventDao;
@@ -61,13 +62,13 @@ import app.main.common.picker.listener.LabelPickerDialog;
 import app.main.common.picker.listener.LayoutListener;
 import app.main.common.picker.listener.TimeSelectListener;
 import app.main.common.resource.data.EventResources;
+import app.resource.bitmap.StyleResources;
 import app.ui.toolbar.ToolbarActions;
 import app.ui.touch.HideKeyboardTouchListener;
 import app.main.common.util.CalendarUtils;
 import app.cache.AppUtils;
 import app.main.common.util.DateFormats;
 import app.common.base.util.StringUtil;
-import app.main.common.util.UriUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -139,11 +140,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         if(eventItem == null){
             long cTime = System.currentTimeMillis();
             Date date = new Date(cTime);
-            int color = AppUtils.getColor2(EventResources.ids[0]);
+            int color = AppUtils.getColor2(StyleResources.fontColors[0]);
             eventItem = new EventItem("",cTime,0,0, 1,
                     1, BindingAdapters.formatDateTime(date,true,true,true,true,true),
                     "全部", 0,1,
-                    AppUtils.getResources().getResourceName(EventResources.groupIds[1]),
+                    AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
                     color,
                     0,1,2);
         }
@@ -658,7 +659,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         // Sets the system default alarm sound only when the ringtone switch is on and
         // WRITE_SETTINGS is held. Otherwise the system setting is left alone.
         if(eventItem.getWarn_ringtone_state() == 1 && XXPermissions.isHasPermission(this, Manifest.permission.WRITE_SETTINGS)){
-            Uri uri = UriUtils.parseUri(eventItem.getWarn_ringtone());
+            Uri uri = RingtoneList.get(eventItem.getWarn_ringtone());
             RingtoneManager.setActualDefaultRingtoneUri(AppBaseApplication.b, RingtoneManager.TYPE_ALARM, uri);
         }
         // A calendar entry is added only for new events. Edits update the stored row and label

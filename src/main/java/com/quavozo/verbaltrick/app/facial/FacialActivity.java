@@ -14,7 +14,6 @@ import app.facial.share.FacialPresenter;
 import app.facial.share.FacialView;
 import app.facial.adapter.FacialPagerAdapter;
 import app.search.details.SearchDetailsBaseView;
-import app.search.details.SearchDetailsViewModel;
 import com.quavozo.verbaltrick.web.R;
 
 
@@ -45,17 +44,16 @@ public class FacialActivity extends AppBaseActivity<FacialPresenter>
   public void initView(Bundle savedInstanceState) {
     binding = (TabSearchBinding) viewDataBinding;
     setToolBarMargTop(binding.vDivider);
-    binding.setView(this);
-    binding.setViewModel(new SearchDetailsViewModel());
+    binding.setViewModel(this);
     mModel = new FacialPresenter(this, this);
     FacialPresenter presenter = mModel;
     // The pager adapter is set on the presenter before the category request is sent, so it already
     // exists when the callback runs.
-    presenter.pagerAdapter = new FacialPagerAdapter(presenter.activity.getSupportFragmentManager());
+    presenter.adapter = new FacialPagerAdapter(presenter.activity.getSupportFragmentManager());
     Context context = presenter.activity;
     FacialCateCallback callback = new FacialCateCallback(presenter, context, true, binding);
     // load the facial categories and hand them to the pager callback
-    RetrofitClient.getInstance().getFacialCategories().compose(upstream -> {
+    RetrofitClient.getApi().getFacialCategories().compose(upstream -> {
       return BindingAdapters.bindIoThread(context, upstream);
     }).subscribe(callback);
 

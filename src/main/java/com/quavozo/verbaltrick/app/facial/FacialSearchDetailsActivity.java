@@ -56,21 +56,21 @@ public class FacialSearchDetailsActivity extends AppBaseActivity<FacialSearchPre
     FacialSearchPresenter presenter = mModel;
     RecyclerView rvHot = binding.rvHot;
     RecyclerView rvSearch = binding.rvSearch;
-    presenter.hotAdapter = new FacialAdapter(presenter.activity);
+    presenter.facialAdapter = new FacialAdapter(presenter.activity);
     // Only the hot list gets an item click listener; the search result adapter gets none here.
-    presenter.hotAdapter.onItemClickListener = new FacialItemClickListener(presenter);
+    presenter.facialAdapter.itemClickListener = new FacialItemClickListener(presenter);
     // Both grids use 4 columns, and each decoration is given the same 4 so its spacing matches the
     // column count.
     rvHot.setLayoutManager(new GridLayoutManager(presenter.activity, 4));
     rvHot.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimenPx(R.dimen.dp_3), 4));
-    rvHot.setAdapter(presenter.hotAdapter);
+    rvHot.setAdapter(presenter.facialAdapter);
     presenter.searchAdapter = new FacialAdapter(presenter.activity);
     rvSearch.setLayoutManager(new GridLayoutManager(presenter.activity, 4));
     rvSearch.addItemDecoration(new SpaceItemDecoration(AppUtils.getDimenPx(R.dimen.dp_3), 4));
     rvSearch.setAdapter(presenter.searchAdapter);
     SmartRefreshLayout refreshLayout = binding.refreshLayout;
-    refreshLayout.c0 = mModel;
-    refreshLayout.a(mModel);
+    refreshLayout.setOnRefreshListener(mModel);
+    refreshLayout.setOnLoadMoreListener(mModel);
 
     binding.ivBack.setOnClickListener(v -> closeActivity(FacialSearchDetailsActivity.this));
     binding.tvCancel.setOnClickListener(v -> dismissActivity(FacialSearchDetailsActivity.this));

@@ -80,8 +80,8 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
   public void initParams(Intent intent) {
     getIntent().getStringExtra("function");
     appId = "0008";
-    appVersion = BindingAdapters.getVersionName(AppBaseApplication.instance);
-    appStore = BindingAdapters.getAppStore();
+    appVersion = BindingAdapters.getVersionCode(AppBaseApplication.instance);
+    appStore = BindingAdapters.getUmengChannel();
     platformVersion = Build.VERSION.RELEASE;
   }
 
@@ -338,6 +338,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
 
     @JavascriptInterface
     public void loginInvalidation() {
+      webView.post(() -> gotoLoginAct(0, 0));
     }
   }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import app.api.RetrofitClient;
 import app.ui.base.ActivityNavigator;
 import app.cache.AppUtils;
 import app.databinding2.TabHostBinding;
-import app.dialog.CouponDialog;
+import app.dialog.VipCouponDialog;
 import app.dialog.SearchDialog;
 import app.feature.listener.ItemActionListener;
 import app.user.ClipboardRunnable;
@@ -48,19 +49,22 @@ import app.user.MainViewModel;
 import app.user.UserInfoLoader;
 import app.user.UserInfoView;
 
-import chat.drawable.i;
-import chat.drawable.o;
-
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends AppBaseActivity<MainPresenter> implements UserInfoView, CouponClickListener {
     public long lastBackTime;
-    public CouponDialog couponDialog;
+    public VipCouponDialog couponDialog;
     public SearchDialog searchDialog;
-    public d.m.a.v.a_2 moorConfig;
     public TabHostBinding binding;
+    /** Non-zero lets onResume read the clipboard for the search offer; nothing sets it yet. */
+    public static int resumeFlag;
+
+    /** The device and app version, written to the log on each resume. */
+    public static String getDebugInfo() {
+        return Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + BindingAdapters.getVersionName(AppBaseApplication.b);
+    }
 
     @Override
     public int bindLayout() {
@@ -97,7 +101,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
 
         for (MainTab tab : MainTab.values()) {
-            TabHost.TabSpec tabSpec = binding.tabHost.newTabSpec(tab.getTabTx());
+            TabHost.TabSpec tabSpec = binding.tabHost.newTabSpec(tab.name());
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_main_tab, null);
 
             TextView tabTx = (TextView) view.findViewById(R.id.tv_tab_tx);
@@ -122,14 +126,13 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
             // A fragment restored under this tag is detached before the tab is added
             if (mTabHost.attached) {
-                Fragment fragment = mTabHost.fragmentManager.a(tag);
+                Fragment fragment = mTabHost.fragmentManager.findFragmentByTag(tag);
                 info.fragment = fragment;
                 if (fragment != null && !fragment.isDetached()) {
-                    h_2 ft = (h_2) mTabHost.fragmentManager;
-                    n transaction = new c.l.a.a_2(ft);
+                    FragmentTransaction transaction = mTabHost.fragmentManager.beginTransaction();
 
-                    transaction.a(info.fragment);
-                    transaction.a();
+                    transaction.detach(info.fragment);
+                    transaction.commit();
                 }
             }
 
@@ -183,34 +186,6 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
-
-        d.m.a.v.a_2 config = moorConfig;
-        if (null != config) {
-            if (requestCode == 201 && resultCode == 200 && data != null) {
-                if (data.getIntExtra("result", 0) == 0) {
-                    Log.d("TAG", "initMoorSdk");
-                    i helper = new i(config.d);
-                    if (config.e) {
-                        LogUtils.sLogSwitch = true;
-                    } else {
-                        LogUtils.sLogSwitch = false;
-                    }
-                    helper.f = config.c;
-                    helper.g = config.b;
-                    helper.h = config.a;
-                    if (!MoorUtils.isNetWorkConnected(helper.d)) {
-                        Toast.makeText(helper.d, o.notnetwork, Toast.LENGTH_SHORT).show();
-                    } else {
-                        helper.a.show(helper.c.getFragmentManager(), "");
-                        new d.m.a.b_2(helper).start();
-                    }
-                } else {
-                    Toast.makeText(config.d, "", Toast.LENGTH_SHORT).show();
-                }
-            }
-        }
-
     }
 
     @Override
@@ -218,11 +193,11 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         super.onResume();
 
 
-        LogUtils.e(BindingAdapters.getDebugInfo() + "");
+        LogUtils.e(getDebugInfo() + "");
 
         if (null != mModel) {
             MainPresenter presenter = (MainPresenter) mModel;
-            if (BindingAdapters.resumeFlag != 0) {
+            if (resumeFlag != 0) {
                 presenter.activity.getWindow().getDecorView().post(new ClipboardRunnable(presenter));
             }
         }
@@ -239,7 +214,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             }
             Context context = presenter.activity;
             UserInfoLoader loader = new UserInfoLoader(presenter, context, false);
-            RetrofitClient.getInstance().me().compose(upstream -> {
+            RetrofitClient.getApi().me().compose(upstream -> {
                 return BindingAdapters.bindIoThread(context, upstream);
             }).subscribe(loader);
         }
@@ -270,8 +245,8 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
     @Override
     public void startCountdown(long timeRemain) {
-        couponDialog = new CouponDialog(this, timeRemain);
-        couponDialog.itemActionListener = new ItemActionListener() {
+        couponDialog = new VipCouponDialog(this, timeRemain);
+        couponDialog.couponListener = new ItemActionListener() {
             @Override
             public void onPrimaryAction(Object primary) {
                 getCoupon((View) primary);

@@ -27,6 +27,7 @@ public class RingtoneList {
                 titles.add(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
                 uris.add(manager.getRingtoneUri(cursor.getPosition()));
             }
+            cursor.close();
         }
         return titles;
     }

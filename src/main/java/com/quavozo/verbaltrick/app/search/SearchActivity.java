@@ -17,6 +17,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.quavozo.appbase.bean.HotSearchBean;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.db.dao.HisDao;
 import com.quavozo.verbaltrick.web.R;
@@ -35,6 +36,9 @@ import app.api.RetrofitClient;
 import app.util.BindingAdapters;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
 
 /**
  * 搜索页面
@@ -85,11 +89,11 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         RecyclerView hotRecycler = binding.hotRecycler;
         RecyclerView historyRecycler = binding.historyRecycler;
 
-        presenter.hotAdapter = new HotSearchAdapter(presenter.context);
+        presenter.hotSearchModel = new HotSearchAdapter(presenter.context);
         // Hot words are laid out in two columns.
         hotRecycler.setLayoutManager(new GridLayoutManager(presenter.context, 2));
-        presenter.hotAdapter.listener = presenter;
-        hotRecycler.setAdapter(presenter.hotAdapter);
+        presenter.hotSearchModel.itemClickListener = presenter;
+        hotRecycler.setAdapter(presenter.hotSearchModel);
 
         // History entries wrap onto new rows as needed, and STRETCH gives the items in one row the
         // same height.
@@ -99,21 +103,21 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         manager.setAlignItems(AlignItems.STRETCH);
         historyRecycler.setLayoutManager(manager);
         HistorySearchAdapter historyAdapter = new HistorySearchAdapter(presenter.context);
-        presenter.historyAdapter = historyAdapter;
-        historyAdapter.listener = presenter;
+        presenter.historyModel = historyAdapter;
+        historyAdapter.itemClickListener = presenter;
         historyRecycler.setAdapter(historyAdapter);
 
         //读取历史记录
         Context historyContext = presenter.context;
         // History is read through the presenter and the result is handed to setHistory.
-        Observable.create(presenter::queryHistory)
+        Observable.create(presenter::loadDefaultHistory)
                 .compose(upstream -> BindingAdapters.bindIoThread(historyContext, upstream))
-                .subscribe(presenter::setHistory);
+                .subscribe((Consumer<ArrayList<HotSearchBean>>) presenter::refreshHistory);
 
         //加载热搜词
         Context hotContext = presenter.context;
         HotSearchCallback hotObserver = new HotSearchCallback(presenter, hotContext, false);
-        RetrofitClient.getInstance().getHotSearch()
+        RetrofitClient.getApi().getHotSearch()
                 .compose(upstream -> BindingAdapters.bindIoThread(hotContext, upstream))
                 .subscribe(hotObserver);
 
@@ -215,9 +219,9 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             Context context = presenter.context;
             // The deletion runs through the presenter, and its Boolean result goes to
             // onHistoryCleared.
-            Observable.create(SearchPresenter::deleteHistory)
+            Observable.create(SearchPresenter::deleteAllHistory)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
-                    .subscribe((Boolean cleared) -> presenter.onHistoryCleared(cleared));
+                    .subscribe(cleared -> presenter.clearHistoryList(true));
         }
         // The section is hidden right away without waiting for the deletion result, and even when
         // mModel is null.

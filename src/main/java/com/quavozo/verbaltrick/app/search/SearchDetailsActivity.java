@@ -65,7 +65,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         binding.setToolbarModel(new ToolbarViewModel());
         binding.setViewModel(new SearchDetailsViewModel());
         // Caps the toolbar title width at 6 ems.
-        binding.toolbarLayout.titleText.setMaxEms(6);
+        binding.toolbarLayout.tvTitle.setMaxEms(6);
 
         SearchDetailsPresenter presenter = new SearchDetailsPresenter(this,this);
         mModel = presenter;
@@ -73,18 +73,18 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         RecyclerView hotRecycler = binding.hotRecycler;
         SearchDialogAdapter searchAdapter = new SearchDialogAdapter(presenter.context);
         presenter.searchAdapter = searchAdapter;
-        searchAdapter.listener = presenter;
+        searchAdapter.itemClickListener = presenter;
         resultRecycler.setAdapter(searchAdapter);
-        presenter.hotAdapter = new HotSearchAdapter(presenter.context);
+        presenter.hotSearchAdapter = new HotSearchAdapter(presenter.context);
         hotRecycler.setLayoutManager(new GridLayoutManager(presenter.context, 2));
         // Hot-word clicks go through HotSearchClickListener rather than straight to the presenter.
-        presenter.hotAdapter.listener = new HotSearchClickListener(presenter);
-        hotRecycler.setAdapter(presenter.hotAdapter);
+        presenter.hotSearchAdapter.itemClickListener = new HotSearchClickListener(presenter);
+        hotRecycler.setAdapter(presenter.hotSearchAdapter);
 
         //刷新和加载更多都交给 presenter 处理
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.c0 = mModel;
-        refreshLayout.a(mModel);
+        refreshLayout.setOnRefreshListener(mModel);
+        refreshLayout.setOnLoadMoreListener(mModel);
 
         // mModel was assigned just above, so this check always passes here.
         if(mModel!=null){
@@ -113,8 +113,8 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
 
     /**
      * On returning to the page, the adapter is re-synced from the presenter. For example,
-     * pageCount 2 sets expanded to true, while pageCount 1 sets it to false. notifyDataSetChanged
-     * then rebinds every row.
+     * userLevel 2 (VIP) sets expanded to true, while userLevel 1 sets it to false.
+     * notifyDataSetChanged then rebinds every row.
      */
     @Override
     public void onResume() {
@@ -122,7 +122,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         if(mModel!=null){
             SearchDetailsPresenter p = (SearchDetailsPresenter) mModel;
             if(p.searchAdapter!=null){
-                p.searchAdapter.expanded = p.pageCount>1;
+                p.searchAdapter.expanded = p.userLevel>1;
                 p.searchAdapter.searchKeyword = p.searchKeyword;
                 p.searchAdapter.notifyDataSetChanged();
             }
@@ -143,13 +143,13 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
 
     @Override
     public void inputContent(View view) {
-        if(mModel!=null) ((SearchDetailsPresenter) mModel).onBtnClick();
+        if(mModel!=null) ((SearchDetailsPresenter) mModel).onSearchButtonClick();
 
     }
 
     @Override
     public void search(View view) {
-        if(mModel!=null) ((SearchDetailsPresenter) mModel).onBtnClick();
+        if(mModel!=null) ((SearchDetailsPresenter) mModel).onSearchButtonClick();
 
     }
 
@@ -184,7 +184,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
                 SearchDetailsPresenter presenter = (SearchDetailsPresenter) mModel;
                 Context context = presenter.context;
                 HotSearchCallback callback = new HotSearchCallback(presenter, context, false);
-                RetrofitClient.getInstance().getHotSearch()
+                RetrofitClient.getApi().getHotSearch()
                         .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                         .subscribe(callback);
             }

@@ -55,7 +55,7 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
         binding.setToolbarActions(this);
         binding.setToolbarModel(new ToolbarViewModel());
         binding.setViewModel(new SearchDetailsViewModel());
-        binding.toolbarLayout.titleText.setMaxEms(6);
+        binding.toolbarLayout.tvTitle.setMaxEms(6);
 
     }
 

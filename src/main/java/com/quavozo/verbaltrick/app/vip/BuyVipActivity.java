@@ -38,8 +38,6 @@ import app.util.BindingAdapters;
 import app.analytics.Analytics;
 import core.util.text.builder.StringBuilderFactory;
 
-import io.reactivex.ObservableTransformer;
-
 import java.util.List;
 
 /**
@@ -50,7 +48,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
 
     public BuyVipBinding mBind;
     public int successTag, failTag;
-    public VipPromptDialog vipDialog;
+    public VipPromptDialog promptDialog;
     public boolean isFirstIn = true;
 
     @Override
@@ -121,7 +119,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 public void onSecondaryAction(Object data) {
                 }
             };
-            Analytics.getInstance().logEvent("","coupon_event");
+            Analytics.getInstance().onEvent("","coupon_event");
 
             couponDialog.show();
         } else {
@@ -167,7 +165,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                     BindingAdapters.showToast(BuyVipActivity.this, "");
                     if (null != mModel) {
                         BuyVipPresenter presenter = (BuyVipPresenter) mModel;
-                        presenter.payType = 2;
+                        presenter.payMode = 2;
                         ActivityNavigator baseView = presenter.view;
                         if (baseView != null) {
                             ((VipView) baseView).setPayType(2);
@@ -179,10 +177,10 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 public void onSecondaryAction(Object data) {
                 }
             };
-            Analytics.getInstance().logEvent("","coupon_event");
+            Analytics.getInstance().onEvent("","coupon_event");
             couponDialog.show();
         } else {
-            int couponState = ((BuyVipPresenter) mModel).payType;
+            int couponState = ((BuyVipPresenter) mModel).payMode;
             if (couponState == 0) {
                 return;
             }
@@ -194,7 +192,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                     if (null != mModel) {
                         BuyVipPresenter presenter = (BuyVipPresenter) mModel;
                         int payType = applyCoupon ? 2 : -1;
-                        presenter.payType = payType;
+                        presenter.payMode = payType;
                         ActivityNavigator baseView = presenter.view;
                         if (baseView != null) {
                             ((VipView) baseView).setPayType(payType);
@@ -214,7 +212,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     public void selectYearVip(View view) {
         mBind.viewModel.yearVipSelected.set(true);
         if (null != mModel) {
-            refreshPayAmount(((BuyVipPresenter) mModel).payType);
+            refreshPayAmount(((BuyVipPresenter) mModel).payMode);
         }
     }
 
@@ -222,7 +220,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     public void selectZsVip(View view) {
         mBind.viewModel.yearVipSelected.set(false);
         if (null != mModel) {
-            refreshPayAmount(((BuyVipPresenter) mModel).payType);
+            refreshPayAmount(((BuyVipPresenter) mModel).payMode);
         }
     }
 
@@ -338,9 +336,9 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
         }
         if (null != mModel) {
             BuyVipPresenter presenter = (BuyVipPresenter) mModel;
-            int userId = Integer.parseInt(BindingAdapters.getUserId());
-            BuyVipRequset request = new BuyVipRequset(userId, presenter.payType == 2 ? 1 : 0, level, payWay);
-            String channel = AppUtils.getChannel(presenter.context);
+            int userId = presenter.userId;
+            BuyVipRequset request = new BuyVipRequset(userId, presenter.payMode == 2 ? 1 : 0, level, payWay);
+            String channel = BindingAdapters.getUmengChannel();
             String androidId;
             try {
                 androidId = Settings.Secure.getString(presenter.context.getContentResolver(), "android_id");
@@ -360,14 +358,14 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 macAddress = ((WifiManager) presenter.context.getApplicationContext().getSystemService("wifi"))
                         .getConnectionInfo().getMacAddress();
             } catch (Exception e) {
-                LogUtils2.printError(e);
+                LogUtils2.logError(e);
                 macAddress = "";
             }
             request.setVipData(id, channel, androidId, "", deviceId, "", macAddress);
             Context context = presenter.context;
             VipOrderCallback callback = new VipOrderCallback(presenter, context);
-            RetrofitClient.getInstance().buyVip(request)
-                    .compose((ObservableTransformer<Object, Object>) upstream -> BindingAdapters.bindIoThread(context, upstream))
+            RetrofitClient.getApi().buyVip(request)
+                    .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         }
     }

@@ -53,10 +53,10 @@ public class FacialFragment extends BaseFragment<FacialPresenter> implements Fac
         presenter.loadData();
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.B = false;
+        refreshLayout.setEnableRefresh(false);
 
         // Registers the presenter, which increments page and loads the next page.
-        refreshLayout.a(presenter);
+        refreshLayout.setOnLoadMoreListener(presenter);
     }
 
     @Override

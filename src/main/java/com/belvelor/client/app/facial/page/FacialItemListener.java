@@ -14,7 +14,7 @@ public class FacialItemListener implements ItemClickListener {
     }
 
     /**
-     * Opens the share-and-save screen with the adapter's whole loaded list (passed through l$h.c)
+     * Opens the share-and-save screen with the adapter's whole loaded list (as JSON)
      * plus the tapped position, not just the tapped item.
      */
     @Override

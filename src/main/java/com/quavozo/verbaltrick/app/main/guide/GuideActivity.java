@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.web.R;
 
@@ -55,27 +57,27 @@ public class GuideActivity extends AppBaseActivity implements View.OnClickListen
         views.add(two);
         views.add(three);
 
-        binding.viewPager.setAdapter(new c.x.a.a_2() {
+        binding.viewPager.setAdapter(new PagerAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return views.size();
             }
 
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 View view = views.get(position);
                 container.addView(view);
                 return view;
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
 
 
             @Override
-            public boolean a(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
         });

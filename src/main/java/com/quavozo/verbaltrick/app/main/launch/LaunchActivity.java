@@ -56,9 +56,25 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
     }
 
     @Override
+    public void gotoMainAct() {
+        super.gotoMainAct();
+        outAct();
+    }
+
+    @Override
     public void gotoMain() {
         PrivacyDialog dialog = new PrivacyDialog(this);
         final PrivacyListener listen = new PrivacyListener() {
+            @Override
+            public void cancel() {
+                finishAct();
+            }
+
+            @Override
+            public void agree() {
+                BindingAdapters.writeCacheFile("firstLaunch", "firstLaunch");
+                checkLoginState();
+            }
         };
 
         dialog.listener = listen;
@@ -165,7 +181,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     2));
 
 
-            items.add(new EventItem("" + getString(com.umeng.umzid.R.string.app_name),
+            items.add(new EventItem("" + getString(R.string.app_name),
                     now,
                     0,
                     0,

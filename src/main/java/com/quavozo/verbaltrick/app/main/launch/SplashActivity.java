@@ -31,6 +31,7 @@ public class SplashActivity extends AppBaseActivity {
         context.jumped = true;
         context.binding.flSplashContainer.removeAllViews();
         context.gotoMainAct();
+        context.finishAct();
     }
 
     @Override

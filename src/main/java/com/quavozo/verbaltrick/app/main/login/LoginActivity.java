@@ -200,7 +200,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         if (p != null) {
             LoginRequest request = new LoginRequest(phone, code);
             UserInfoCallback callback = new UserInfoCallback(p, this);
-            RetrofitClient.getService().login(request)
+            RetrofitClient.getApi().login(request)
                     .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                     .subscribe(callback);
         }
@@ -233,7 +233,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         LoginPresenter p = presenter;
         if (p != null) {
             SmsCodeCallback callback = new SmsCodeCallback(p, this);
-            RetrofitClient.getService().sendCode(new SendCodeRequest(phone))
+            RetrofitClient.getApi().sendCode(new SendCodeRequest(phone))
                     .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                     .subscribe(callback);
         }
@@ -263,7 +263,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
                 if (p != null) {
                     LoginRequest request = new LoginRequest(code);
                     UserInfoRequestCallback callback = new UserInfoRequestCallback(p, this);
-                    RetrofitClient.getService().login(request)
+                    RetrofitClient.getApi().login(request)
                             .compose(upstream -> BindingAdapters.bindIoThread(this, upstream))
                             .subscribe(callback);
                 }

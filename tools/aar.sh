@@ -9,7 +9,7 @@ for a in $t/aars/*.aar; do
   d=$t/aar/$(basename "$a" .aar); mkdir -p "$d"; unzip -q -o "$a" -d "$d"
   out=$t/classes; case "$a" in */monitor-*|*/espresso-*) out=$t/test-classes;; esac
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $out -x 'META-INF/*'
-  case "$a" in */support-compat-*|*/monitor-*|*/espresso-*) continue;; esac  # classes only
+  case "$a" in */support-compat-*|*/viewpager-28*|*/recyclerview-v7-*|*/design-28*|*/coordinatorlayout-28*|*/monitor-*|*/espresso-*) continue;; esac  # classes only
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi

@@ -2,8 +2,13 @@
 // registry here serves. Its ad manager never has an ad to show.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+
 public class TTAdSdk {
     public static final TTAdManager adManager = new TTAdManager();
+
+    public static void init(Context context) {
+    }
 
     public static TTAdManager getAdManager() {
         return adManager;

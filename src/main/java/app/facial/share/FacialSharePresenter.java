@@ -176,8 +176,8 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
 
     /**
      * Type 1 fills the normal fields and any other type fills the advanced ones. A non-null
-     * callback must be a FacialListenerAdapter or the cast throws. Errors are dropped, so a count that
-     * never loads stays -1 and its clicks stay ignored.
+     * callback must be a FacialListenerAdapter or the cast throws. Errors are dropped, so a count
+     * that never loads stays -1 and its clicks stay ignored.
      */
     public final void loadShareTimes(final int type, final ShareCallback callback) {
         FacialReportRequest request = new FacialReportRequest();

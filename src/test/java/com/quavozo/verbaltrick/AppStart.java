@@ -1,6 +1,9 @@
 package com.quavozo.verbaltrick;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -9,12 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quavozo.verbaltrick.web.R;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -22,39 +26,51 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The app's start (README): starts the manifest's Application and launcher activity as Android
- * does, prints the activity that shows and its visible texts, and saves target/start.png.
+ * The app's start (README): with the stand-in server running, starts the manifest's Application
+ * and launcher activity as Android does, prints what shows (the privacy dialog), agrees, and prints
+ * the screen that opens next; screenshots go to target/start*.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        System.out.println("server: " + server.getUrl());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("launcher activity " + name + " is not in the build yet");
-            return;
-        }
+        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, main.setClassName(main.getPackage(), name)).setup().get();
         ShadowLooper.idleMainLooper();
-        show(activity);
+        show(activity, "target/start.png");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + dialog.getClass().getName());
+            show(dialog.getWindow().getDecorView(), "target/start-dialog.png");
+            dialog.findViewById(R.id.tv_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                ShadowLooper.idleMainLooper();
+                show(opened, "target/start-next.png");
+            }
+        }
     }
 
-    static void show(Activity activity) throws Exception {
+    static void show(Activity activity, String file) throws Exception {
         System.out.println("showing: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
+        show(activity.getWindow().getDecorView(), file);
+    }
+
+    static void show(View root, String file) throws Exception {
         texts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/start.png");
+        File out = new File(file);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

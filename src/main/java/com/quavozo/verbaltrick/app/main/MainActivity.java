@@ -34,6 +34,7 @@ import com.moor.imkf.utils.LogUtils;
 import com.moor.imkf.utils.MoorUtils;
 
 import app.analytics.Analytics;
+import app.feature.vip.VipListManager;
 import app.util.BindingAdapters;
 import app.api.RetrofitClient;
 import app.ui.base.ActivityNavigator;
@@ -89,6 +90,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
         binding.setTabState(new MainViewModel());
         mModel = new MainPresenter(this, this);
+        VipListManager.getInstance().getVipList(this);
 
         if (null == AppBaseApplication.instance.getUserInfor()) {
             BindingAdapters.showToast(this, "");

@@ -109,7 +109,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
 
         //读取历史记录
         Context historyContext = presenter.context;
-        // History is read through the presenter and the result is handed to setHistory.
+        // History is read through the presenter and the result is handed to refreshHistory.
         Observable.create(presenter::loadDefaultHistory)
                 .compose(upstream -> BindingAdapters.bindIoThread(historyContext, upstream))
                 .subscribe((Consumer<ArrayList<HotSearchBean>>) presenter::refreshHistory);
@@ -217,8 +217,8 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         if(mModel!=null) {
             SearchPresenter presenter = (SearchPresenter) mModel;
             Context context = presenter.context;
-            // The deletion runs through the presenter, and its Boolean result goes to
-            // onHistoryCleared.
+            // The deletion runs through the presenter; when it reports back, clearHistoryList
+            // empties the list.
             Observable.create(SearchPresenter::deleteAllHistory)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(cleared -> presenter.clearHistoryList(true));

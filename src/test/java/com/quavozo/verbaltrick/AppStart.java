@@ -45,6 +45,16 @@ public class AppStart extends AppTestBase {
         Activity activity = Robolectric.buildActivity(launcher, main.setClassName(main.getPackage(), name)).setup().get();
         ShadowLooper.idleMainLooper();
         show(activity, "target/start.png");
+        android.app.Fragment asking = activity.getFragmentManager().findFragmentByTag("XXPermissions");
+        if (asking != null) {
+            String[] wanted = shadowOf(activity).getNextStartedActivityForResult().intent
+                    .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("permissions asked, the user grants: " + String.join(", ", wanted));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted);
+            int[] granted = new int[wanted.length];
+            asking.onRequestPermissionsResult(1024, wanted, granted);
+            ShadowLooper.idleMainLooper();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog: " + dialog.getClass().getName());

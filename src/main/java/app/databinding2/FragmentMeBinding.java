@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.util.BindingAdapters;
 import app.vip.VipContract;
 import app.vip.VipInfoModel;
 
@@ -12,7 +13,8 @@ import com.quavozo.verbaltrick.web.R;
 
 /**
  * Binding for the me page. The user model's nickname, user number and expiry date fields are
- * shown in the three tagged text views. Observable slots: 0 nicknameField, 1 userNoField,
+ * shown in the three tagged text views; the four entries below (tags 4 to 7) open the VIP page,
+ * settings, about and feedback through the view model. Observable slots: 0 nicknameField, 1 userNoField,
  * 2 expireDateField. Dirty bits: 0x1 to 0x4 those slots, 0x8 userModel, 0x10 viewModel, 0x20 full
  * invalidate.
  */
@@ -21,33 +23,37 @@ public class FragmentMeBinding extends UserItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.civ_avatar, 4);
-        sViewsWithIds.put(R.id.iv_badge, 5);
-        sViewsWithIds.put(R.id.rl_container, 6);
-        sViewsWithIds.put(R.id.v_divider, 7);
-        sViewsWithIds.put(R.id.tv_name, 8);
-        sViewsWithIds.put(R.id.tv_level, 9);
-        sViewsWithIds.put(R.id.tv_desc, 10);
-        sViewsWithIds.put(R.id.tv_time, 11);
+        sViewsWithIds.put(R.id.civ_avatar, 8);
+        sViewsWithIds.put(R.id.iv_badge, 9);
+        sViewsWithIds.put(R.id.rl_container, 10);
+        sViewsWithIds.put(R.id.v_divider, 11);
+        sViewsWithIds.put(R.id.tv_name, 12);
+        sViewsWithIds.put(R.id.tv_level, 13);
+        sViewsWithIds.put(R.id.tv_desc, 14);
+        sViewsWithIds.put(R.id.tv_time, 15);
     }
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView mboundView1;
     public final android.widget.TextView mboundView2;
     public final android.widget.TextView mboundView3;
+    public final android.widget.TextView mboundView4;
+    public final android.widget.TextView mboundView5;
+    public final android.widget.TextView mboundView6;
+    public final android.widget.TextView mboundView7;
 
     public FragmentMeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private FragmentMeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.quavozo.verbaltrick.ui.CircleImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (com.quavozo.verbaltrick.ui.CircleImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -57,6 +63,14 @@ public class FragmentMeBinding extends UserItemBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +137,7 @@ public class FragmentMeBinding extends UserItemBinding {
             mDirtyFlags = 0;
         }
         VipInfoModel userModel = this.userModel;
+        VipContract viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> userModelNicknameField = null;
         androidx.databinding.ObservableField<java.lang.String> userModelUserNoField = null;
         androidx.databinding.ObservableField<java.lang.String> userModelExpireDateField = null;
@@ -167,6 +182,15 @@ public class FragmentMeBinding extends UserItemBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.mboundView3.setText(userModelExpireDateFieldGet);
+        }
+        // viewModel 0x10 plus full 0x20: the four entries call the view model.
+        if ((dirtyFlags & 0x30L) != 0) {
+            if (viewModel != null) {
+                BindingAdapters.setDebouncedClickListener(this.mboundView4, x -> viewModel.onVipClick());
+                BindingAdapters.setDebouncedClickListener(this.mboundView5, x -> viewModel.onSettingClick());
+                BindingAdapters.setDebouncedClickListener(this.mboundView6, x -> viewModel.onAboutClick());
+                BindingAdapters.setDebouncedClickListener(this.mboundView7, x -> viewModel.onFeedbackClick());
+            }
         }
     }
 

@@ -23,16 +23,18 @@ public class FacialSearchCallback extends LoginInterceptCallback<FacialSearchRes
     public void onSuccess(FacialSearchResponseBean model) {
         List<FacialBean> items = model.getList();
         if (items != null && !items.isEmpty()) {
-            presenter.facialAdapter.items.clear();
+            if (presenter.page == 1) {
+                presenter.facialAdapter.items.clear();
+            }
             presenter.facialAdapter.items.addAll(items);
             presenter.binding.viewModel.hasData.set(true);
-        } else {
+        } else if (presenter.page == 1) {
             presenter.binding.viewModel.hasData.set(false);
             presenter.facialAdapter.items.clear();
         }
         if (presenter.view != null) {
             SearchDetailsView vv = (SearchDetailsView) presenter.view;
-            vv.setLoadState(!presenter.facialAdapter.items.isEmpty() ? 1 : 3, false, !presenter.facialAdapter.items.isEmpty());
+            vv.setLoadState(!presenter.facialAdapter.items.isEmpty() ? 1 : 3, presenter.page == 1, !presenter.facialAdapter.items.isEmpty());
         }
     }
 
@@ -40,7 +42,7 @@ public class FacialSearchCallback extends LoginInterceptCallback<FacialSearchRes
     public void onError(Throwable t, String msg) {
         if (presenter.view != null) {
             SearchDetailsView vv = (SearchDetailsView) presenter.view;
-            vv.setLoadState(2, false, false);
+            vv.setLoadState(2, presenter.page == 1, false);
         }
         presenter.binding.viewModel.hasData.set(false);
     }

@@ -130,6 +130,8 @@ public class CountDownFragment extends BaseFragment
     super.onResume();
     BindingAdapters.setStatusBar((BaseActivity) getActivity(), AppUtils.getThemeColor(),
         binding2.statusBar, true);
+    BindingAdapters.loadBgImage((BaseActivity) getActivity(), AppUtils.getDefault(),
+        binding2.getRoot().findViewById(R.id.iv_main_img), true);
     loadEvents();
   }
 
@@ -137,8 +139,8 @@ public class CountDownFragment extends BaseFragment
     super.onPause();
   }
 
-  @Override public void onDestroy() {
-    super.onDestroy();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     EventBus.getDefault().unregister(this);
   }
 

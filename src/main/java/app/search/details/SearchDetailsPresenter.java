@@ -103,7 +103,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             }
             SearchDetailsView view = this.view;
             if (view != null) {
-                view.setLoadState(2, this.pageSize <= category.size(), !nodata);
+                view.setLoadState(2, this.pageIndex == 1, !nodata);
             }
             searchAdapter.items.addAll(category);
         }

@@ -1,9 +1,15 @@
 package com.quavozo.verbaltrick;
 
+import android.os.SystemClock;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.UserInfor;
+import com.quavozo.verbaltrick.app.main.login.LoginActivity;
 import com.quavozo.verbaltrick.db.DBManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +39,8 @@ public abstract class AppTestBase {
             }
         }
         DBManager.mInstance = null;
+        // Android's clock starts at 1970 under Robolectric; the app's own date checks read the real time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
@@ -43,6 +51,22 @@ public abstract class AppTestBase {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Logs in on the app's login screen with the code the server sent, as a user does; the app
+     * then holds the user and its token.
+     */
+    public static UserInfor logIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etPhone.setText(phone);
+        login.binding.btnSendCode.performClick();
+        waitFor(() -> codeFor(phone) != null && !login.binding.btnSendCode.isEnabled());
+        login.binding.etCode.setText(codeFor(phone));
+        login.binding.cbAgreement.setChecked(true);
+        login.login(login.binding.etCode);
+        waitFor(login::isFinishing);
+        return AppBaseApplication.instance.getUserInfor();
     }
 
     /** The last code the server wrote out for this phone. */

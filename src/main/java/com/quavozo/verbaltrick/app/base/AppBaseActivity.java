@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
@@ -145,6 +146,9 @@ public abstract class AppBaseActivity<P> extends BaseActivity implements Activit
      */
     public void captureWatermark(String countKey, WatermarkCallback callback) {
         BindingAdapters.putSharedPreference(this, countKey, (Integer) BindingAdapters.getSharedPreference(this, countKey, 0) + 1);
+        if (TextUtils.isEmpty(BindingAdapters.readCacheFile("firstShareTime"))) {
+            BindingAdapters.writeCacheFile("firstShareTime", String.valueOf(System.currentTimeMillis()));
+        }
         if (callback != null) {
             callback.onWatermarkStart();
         }

@@ -14,11 +14,14 @@ import app.databinding2.SettingBinding;
 import app.dialog.ConfirmDialog;
 import app.feature.listener.LeftRightClickListener;
 import app.feature.model.ObservableStateModel;
+import app.feature.result.ValueHolder;
 import app.ui.toolbar.ToolbarViewModel;
 import settings.SettingsPresenter;
 import settings.SettingsView;
 import settings.SettingsViewBase;
 import app.util.BindingAdapters;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置界面
@@ -102,6 +105,7 @@ public class SettingActivity extends AppBaseActivity<SettingsPresenter> implemen
             BindingAdapters.writeCacheFile("user_infor", "");
             BindingAdapters.writeCacheFile("token", "");
             AppBaseApplication.instance.userInfor = null;
+            EventBus.getDefault().post(new ValueHolder(8));
             ActivityNavigator baseView = presenter.view;
             if (baseView != null) {
                 ((SettingsViewBase) baseView).closeAct();

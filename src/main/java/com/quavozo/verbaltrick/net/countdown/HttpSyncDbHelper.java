@@ -30,8 +30,8 @@ import java.util.List;
  */
 public class HttpSyncDbHelper {
    /**
-    * Set by SyncData and cleared only in SyncCountDownList's callbacks. A run that never reaches
-    * them leaves it true, and every later SyncData answers next(false) at once.
+    * Set by SyncData and cleared in SyncCountDownList's callbacks, or by CKAppObserver when the
+    * server asks for a new login. While it is true, every later SyncData answers next(false) at once.
     */
    public static boolean syncLock = false;
     public static String TAG = "HttpSyncDbHelper";

@@ -61,6 +61,6 @@ public class FacialFragment extends BaseFragment<FacialPresenter> implements Fac
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.countdown.set.MainSettingActivity;
 import com.quavozo.verbaltrick.bean.countdown.BgBean;
 import com.quavozo.verbaltrick.web.R;
 
@@ -45,6 +46,11 @@ public class ResBgAdapter extends BaseRecyclerAdapter<BgBean, ResBgItemBinding> 
 
     @Override
     public void itemClick(BgBean item, int position) {
+        // The server's wallpapers stay locked until the app has been shared once.
+        if (!isShare && item.getType() == 2) {
+            ((MainSettingActivity) context).showShareUnlock(item, position);
+            return;
+        }
         this.resBg = item;
         // resPosition can be beyond the end after the list shrinks; the check keeps the repaint of
         // the old highlight in range.

@@ -307,6 +307,7 @@ public class MainSettingActivity extends AppBaseActivity implements
                 @Override
                 public void rightClick() {
                     captureWatermark("main_share_num");
+                    resBgAdapter.isShare = true;
 
                 }
             };

@@ -196,7 +196,9 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
                     @Override
                     public void subscribe(ObservableEmitter<Object> e) throws Exception {
                         // Saves the current order of every item in the list. The screen closes
-                        // only after a result is emitted.
+                        // only after a result is emitted. The next sync uploads the order
+                        // instead of replacing it with the server's.
+                        for (EventItem item : adapter.getList()) item.setSync_operate(true);
                         e.onNext(
                                 EventDao.updateEventItemTx(adapter.getList())
                         );

@@ -54,6 +54,7 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
             gotoMainAct();
         } else
             gotoLoginAct(2, 2);
+        finishAct();
     }
 
     @Override

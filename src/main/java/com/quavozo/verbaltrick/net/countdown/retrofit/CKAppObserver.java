@@ -10,6 +10,7 @@ import com.quavozo.verbaltrick.app.main.login.LoginActivity;
 import com.quavozo.verbaltrick.bean.countdown.User;
 import com.quavozo.verbaltrick.db.DBManager;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
+import com.quavozo.verbaltrick.net.countdown.HttpSyncDbHelper;
 import com.quavozo.appbase.bean.response.Response;
 import com.moor.imkf.utils.LogUtils;
 
@@ -32,11 +33,12 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
     @Override
     public void onNext(Response<T> response) {
         // Code 10001 is handled here only when the context is an AppBaseActivity. The loading
-        // dialog is hidden, LoginActivity is started, and super.onNext is skipped. Any other code
-        // or context goes to AppObserver unchanged.
+        // dialog is hidden, a sync in progress is released, LoginActivity is started, and
+        // super.onNext is skipped. Any other code or context goes to AppObserver unchanged.
         if (response.getCode() == 10001 && getContext() != null && (getContext() instanceof AppBaseActivity)) {
             LogUtils.e("返回登录token过期问题，重新跳转登录");
             ((AppBaseActivity) getContext()).hideLoadingDialog();
+            HttpSyncDbHelper.syncLock = false;
             ((AppBaseActivity) getContext()).startAppActivity(LoginActivity.class);
         } else {
             super.onNext(response);

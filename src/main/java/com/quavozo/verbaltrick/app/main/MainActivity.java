@@ -202,6 +202,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             if (resumeFlag != 0) {
                 presenter.activity.getWindow().getDecorView().post(new ClipboardRunnable(presenter));
             }
+            resumeFlag = 1;
         }
 
         if (null != mModel) {

@@ -253,6 +253,7 @@ public class MainSettingActivity extends AppBaseActivity implements
         // Hide the toolbar buttons and dialogs so they are left out of the capture.
         binding.mViewBean.getIsShowToolbarRight().set(false);
         binding.mViewBean.getIsShowToolbarBack().set(false);
+        binding.executePendingBindings();
         //隐藏dialog
         dismissDialogAll();
         super.captureBefore();

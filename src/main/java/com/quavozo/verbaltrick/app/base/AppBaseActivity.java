@@ -141,8 +141,9 @@ public abstract class AppBaseActivity<P> extends BaseActivity implements Activit
     }
 
     /**
-     * Counts the share under countKey, draws the window with the app icon in its lower right
-     * corner and opens the share dialog with that picture.
+     * Counts the share under countKey, keeps the time of the first share (it unlocks the server's
+     * backgrounds), draws the window with the app icon in its lower right corner and opens the
+     * share dialog with that picture.
      */
     public void captureWatermark(String countKey, WatermarkCallback callback) {
         BindingAdapters.putSharedPreference(this, countKey, (Integer) BindingAdapters.getSharedPreference(this, countKey, 0) + 1);

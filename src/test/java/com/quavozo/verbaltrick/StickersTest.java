@@ -229,9 +229,9 @@ public class StickersTest extends AppTestBase {
             return search.mModel.facialAdapter.items.size() == 2;
         });
 
-        search.binding.refreshLayout.autoLoadMore();
         waitFor(() -> {
             frames();
+            if (search.binding.refreshLayout.getState() == RefreshState.None) search.binding.refreshLayout.autoLoadMore();
             return SERVER_OUT.toString().contains("search_love_emonicon {\"key_word\":\"安\",\"page_size\":30,\"page\":2}");
         });
         frames();

@@ -115,10 +115,6 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The only way an order gets paid: its user becomes VIP at the order's level. */
     public synchronized void markPaid(String orderNo) {
         Order order = orders.get(orderNo);
@@ -145,8 +141,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) {
-        StubServer server = new StubServer(System.out).start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.getUrl());
+        new StubServer(System.out).start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     }
 
     void handle(HttpExchange exchange) throws IOException {

@@ -1,5 +1,5 @@
 // Stand-in for the class the data-binding compiler generates for an app: it joins the app's
-// layout mapper (found by name, as a generated mapper names it) and the mappers it depends on.
+// layout mapper and the mappers it depends on.
 package androidx.databinding;
 
 import android.view.View;
@@ -11,11 +11,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        try {
-            add((DataBinderMapper) Class.forName("app.databinding.LayoutBinderMapper").getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        add(new app.databinding.LayoutBinderMapper());
     }
 
     private void add(DataBinderMapper mapper) {

@@ -16,7 +16,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
     private static final Handler UI = new Handler(Looper.getMainLooper());
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final Observable[] mObserved;
     private final Observable.OnPropertyChangedCallback[] mObservers;
@@ -34,7 +33,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
         mObserved = new Observable[localFieldCount];
         mObservers = new Observable.OnPropertyChangedCallback[localFieldCount];
@@ -52,10 +50,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         BOUND.put(view, this);
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) BOUND.put(view, this);
-    }
-
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : BOUND.get(view);
     }
@@ -71,10 +65,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract void executeBindings();
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
-
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
 
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -136,10 +126,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
-        return updateRegistration(localFieldId, null);
-    }
-
     /** Which layouts a binding includes, and the binding slots and layout ids they take. */
     protected static class IncludedLayouts {
         public final String[][] layouts;
@@ -164,11 +150,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
-                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,

@@ -2,10 +2,16 @@ package app.cache;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 
-/** Runs work on the main thread through the app's handler. */
+/**
+ * Handler 延时任务工具类
+ *
+ */
 public class HandlerUtils {
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AppBaseApplication.handler.postDelayed(task, delayMillis);
+    /**
+     * Runs runnable on the application handler's thread after delayMillis. Returns false when it
+     * could not be queued.
+     */
+    public static boolean postDelayed(Runnable runnable, long delayMillis) {
+        return AppBaseApplication.handler.postDelayed(runnable, delayMillis);
     }
 }

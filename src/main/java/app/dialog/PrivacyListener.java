@@ -1,12 +1,10 @@
 package app.dialog;
 
 /**
- * The two answers of the PrivacyDialog. Both do nothing unless overridden.
+ * The two answers of the PrivacyDialog.
  */
 public interface PrivacyListener {
-    default void cancel() {
-    }
+    void cancel();
 
-    default void agree() {
-    }
+    void agree();
 }

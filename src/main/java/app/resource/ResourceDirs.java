@@ -1,6 +1,6 @@
 package app.resource;
 
-import com.quavozo.appbase.application.AppBaseApplication;
+import app.util.BindingAdapters;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class ResourceDirs {
     }
 
     private static String dir(String name) {
-        File dir = new File(AppBaseApplication.b.getExternalFilesDir(null), name);
+        File dir = new File(BindingAdapters.getExternalFilesDir(), name);
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }

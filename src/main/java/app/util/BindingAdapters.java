@@ -19,6 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -132,6 +133,8 @@ import retrofit2.HttpException;
 public class BindingAdapters {
 
     public static int count;
+    /** Non-zero lets MainActivity's onResume read the clipboard for the search offer. */
+    public static int resumeFlag;
     public static Context appContext;
     public static String appKey;
     public static String serialNumber;
@@ -457,6 +460,11 @@ public class BindingAdapters {
             e1.printStackTrace();
         }
         return null;
+    }
+
+    /** The device and app version, written to the log on each resume. */
+    public static String getDebugInfo() {
+        return Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + getVersionName(AppBaseApplication.b);
     }
 
     public static int getVersionCode(Context context) {
@@ -1525,8 +1533,7 @@ public class BindingAdapters {
         return bindLifecycle(context, source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ObservableSource bindIoThread(Context context, Observable source) {
+    public static <T> ObservableSource<T> bindIoThread(Context context, Observable<T> source) {
         return bindLifecycle(context, source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdSdk {
-    public static final TTAdManager adManager = new TTAdManager();
+    private static final TTAdManager adManager = new TTAdManager();
 
     public static void init(Context context) {
     }

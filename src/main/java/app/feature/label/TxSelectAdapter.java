@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.OnItemClickListener;
 import app.databinding2.ItemTxBinding;
 import app.feature.bean.CommonDataBean;
+import app.ui.click.OnItemClickListener;
 import app.ui.recycler.BaseRecyclerAdapter;
 import app.cache.AppUtils;
 

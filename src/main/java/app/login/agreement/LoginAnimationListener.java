@@ -13,11 +13,12 @@ public class LoginAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
+        activity.binding.model.smsMode.set(true);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.binding.model.smsMode.set(true);
+
     }
 
     @Override

@@ -28,8 +28,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavozo.appbase.application.AppBaseApplication;
-import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.countdown.details.EventDetailsActivity;
 import com.quavozo.verbaltrick.app.countdown.set.MainSettingActivity;
 import com.quavozo.verbaltrick.app.countdown.sort.MainSortActivity;
@@ -51,16 +49,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import app.cache.AppUtils;
 import app.databinding2.ActivityListBinding;
@@ -81,10 +75,8 @@ public class BackgroundSortShareTest extends AppTestBase {
     final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+    public void permissions() {
+        grant(Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     @After
@@ -101,12 +93,10 @@ public class BackgroundSortShareTest extends AppTestBase {
 
     /** The countdown tab of a main screen, after its first sync. */
     CountDownFragment countdownTab(ActivityController<MainActivity> main) throws Exception {
-        FragmentTabHost tabs = main.get().findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag("COUNTDOWN");
-        ShadowLooper.idleMainLooper();
+        CountDownFragment tab = openTab(main.get(), "COUNTDOWN");
         waitFor(() -> !HttpSyncDbHelper.syncLock);
         ShadowLooper.idleMainLooper();
-        return (CountDownFragment) main.get().getSupportFragmentManager().findFragmentByTag("COUNTDOWN");
+        return tab;
     }
 
     /** Logs in; the screens that the login opened are left behind. */
@@ -126,18 +116,6 @@ public class BackgroundSortShareTest extends AppTestBase {
         while (shadowOf(activity).getNextStartedActivityForResult() != null) {
         }
         drain();
-    }
-
-    /** Calls the server as another client of the signed-in user would. */
-    static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + "api/v1/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + AppBaseApplication.instance.getUserInfor().getToken());
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
     }
 
     /** Events on the server, the first created first and listed last (newest order first). */

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quavozo.appbase.application.AppBaseApplication;
-import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
 import com.quavozo.verbaltrick.app.countdown.details.EventDetailsActivity;
 import com.quavozo.verbaltrick.app.countdown.set.MainSettingActivity;
@@ -30,9 +29,7 @@ import com.quavozo.verbaltrick.app.main.login.LoginActivity;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
-import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.net.countdown.HttpSyncDbHelper;
-import com.quavozo.verbaltrick.net.countdown.retrofit.RetrofitUtils;
 import com.quavozo.verbaltrick.service.entity.TimeServiceEntity;
 import com.quavozo.verbaltrick.web.R;
 
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,10 +70,8 @@ public class CountdownTabTest extends AppTestBase {
     MainActivity main;
 
     @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+    public void permissions() {
+        grant(Manifest.permission.ACCESS_WIFI_STATE);
         // Android creates a bound service; Robolectric does so when asked.
         System.setProperty("robolectric.bindRealServices", "true");
     }
@@ -117,17 +111,10 @@ public class CountdownTabTest extends AppTestBase {
         return main = controller.get();
     }
 
-    CountDownFragment openTab(String tag) {
-        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag(tag);
-        ShadowLooper.idleMainLooper();
-        return (CountDownFragment) main.getSupportFragmentManager().findFragmentByTag("COUNTDOWN");
-    }
-
     /** Opens the countdown tab and waits for the sync it starts to end. */
     CountDownFragment openCountdown() throws Exception {
         int before = requests("get_count_down_list");
-        CountDownFragment fragment = openTab("COUNTDOWN");
+        CountDownFragment fragment = openTab(main, "COUNTDOWN");
         waitFor(() -> requests("get_count_down_list") > before && !HttpSyncDbHelper.syncLock);
         return fragment;
     }
@@ -338,13 +325,7 @@ public class CountdownTabTest extends AppTestBase {
         CountDownFragment fragment = openCountdown();
         assertEquals(List.of("面试"), new ArrayList<>(rows(fragment).keySet()));
 
-        String url = CkNetBuild.BASE_URL;
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        CkNetBuild.BASE_URL = "http://127.0.0.1:" + closed + "/";
-        RetrofitUtils.mApiUrl = null;
+        network(false);
         try {
             pull(fragment);
             waitFor(() -> "同步失败,请检查网络或稍后再试".equals(ShadowToast.getTextOfLatestToast()));
@@ -352,8 +333,7 @@ public class CountdownTabTest extends AppTestBase {
             assertFalse(main.loadingDialog.isShowing());
             assertEquals(List.of("面试"), new ArrayList<>(rows(fragment).keySet()));
         } finally {
-            CkNetBuild.BASE_URL = url;
-            RetrofitUtils.mApiUrl = null;
+            network(true);
         }
         pull(fragment);
         waitFor(() -> "事件列表已同步".equals(ShadowToast.getTextOfLatestToast()));
@@ -388,7 +368,7 @@ public class CountdownTabTest extends AppTestBase {
         assertNull(AppBaseApplication.instance.getUserInfor());
         openMain();
         int before = requests("get_count_down_cate_list");
-        CountDownFragment fragment = openTab("COUNTDOWN");
+        CountDownFragment fragment = openTab(main, "COUNTDOWN");
         // the server turns the sync away; the app asks for the login and the sync is free again
         waitFor(() -> requests("get_count_down_cate_list") > before && !HttpSyncDbHelper.syncLock);
         List<String> started = new ArrayList<>();
@@ -425,7 +405,7 @@ public class CountdownTabTest extends AppTestBase {
         openMain();
         upload(main, List.of(), List.of(event("复诊", System.currentTimeMillis() + 7200_000L, "")));
         openCountdown();
-        openTab("ME");
+        openTab(main, "ME");
         CountDownFragment fragment = openCountdown();
         String before = rows(fragment).get("复诊");
         waitFor(() -> !rows(fragment).get("复诊").equals(before));

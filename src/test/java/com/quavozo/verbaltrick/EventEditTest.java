@@ -25,11 +25,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.quavozo.appbase.application.AppBaseApplication;
-import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
 import com.quavozo.verbaltrick.app.countdown.EventUiSettingActivity;
 import com.quavozo.verbaltrick.app.countdown.details.EventDetailsActivity;
@@ -39,9 +35,7 @@ import com.quavozo.verbaltrick.db.converter.JsonHelper;
 import com.quavozo.verbaltrick.db.dao.counttime.EventDao;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
-import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.net.countdown.HttpSyncDbHelper;
-import com.quavozo.verbaltrick.net.countdown.retrofit.RetrofitUtils;
 import com.quavozo.verbaltrick.service.TimeService;
 import com.quavozo.verbaltrick.web.R;
 
@@ -79,9 +73,6 @@ import app.util.BindingAdapters;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -108,10 +99,7 @@ public class EventEditTest extends AppTestBase {
     @Before
     public void device() throws Exception {
         freshProcess();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.INTERNET, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
+        grant(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.WRITE_SETTINGS);
         Robolectric.setupContentProvider(AlarmSounds.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -182,25 +170,9 @@ public class EventEditTest extends AppTestBase {
         logIn(phone);
         for (String label : labels) post("set_count_down_cate", "{\"cate_name\":\"" + label + "\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag("COUNTDOWN");
-        ShadowLooper.idleMainLooper();
-        CountDownFragment tab = (CountDownFragment) main.getSupportFragmentManager().findFragmentByTag("COUNTDOWN");
+        CountDownFragment tab = openTab(main, "COUNTDOWN");
         waitFor(() -> LabelDao.getCount() == labels.length && !HttpSyncDbHelper.syncLock);
         return tab;
-    }
-
-    /** Calls the server as another client of the signed-in user would, and returns its data. */
-    static JsonElement post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + "api/v1/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + AppBaseApplication.instance.getUserInfor().getToken());
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-        return reply.get("data");
     }
 
     /** The user's events as the server holds them. */
@@ -399,12 +371,6 @@ public class EventEditTest extends AppTestBase {
         assertNull(stored("exam"));
         assertEquals(0, LabelDao.getByName("work").getCount());
         assertEquals(0, serverEvents().size());
-    }
-
-    /** Cuts the app off from the server, or lets it reach it again. */
-    static void network(boolean on) {
-        CkNetBuild.BASE_URL = on ? server.getUrl() : "http://127.0.0.1:9/";
-        RetrofitUtils.mApiUrl = null;
     }
 
     @Test

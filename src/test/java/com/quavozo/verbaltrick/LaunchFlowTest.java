@@ -25,12 +25,10 @@ import com.quavozo.verbaltrick.web.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
 
 import app.util.BindingAdapters;
 
@@ -38,10 +36,8 @@ import app.util.BindingAdapters;
 public class LaunchFlowTest extends AppTestBase {
 
     @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+    public void permissions() {
+        grant(Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     static LaunchActivity launch() {
@@ -49,12 +45,6 @@ public class LaunchFlowTest extends AppTestBase {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
-    }
-
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**
@@ -68,13 +58,7 @@ public class LaunchFlowTest extends AppTestBase {
         Intent toLogin = shadowOf(launch).getNextStartedActivityForResult().intent;
         shadowOf(launch).getNextStartedActivity();
         LoginActivity login = open(toLogin, LoginActivity.class);
-        login.binding.etPhone.setText(phone);
-        login.binding.btnSendCode.performClick();
-        waitFor(() -> codeFor(phone) != null && !login.binding.btnSendCode.isEnabled());
-        login.binding.etCode.setText(codeFor(phone));
-        login.binding.cbAgreement.setChecked(true);
-        login.login(login.binding.etCode);
-        waitFor(login::isFinishing);
+        logIn(login, phone);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(launch).receiveResult(toLogin, Activity.RESULT_OK, null);
     }

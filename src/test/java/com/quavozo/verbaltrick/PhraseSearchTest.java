@@ -6,22 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.HotSearchBean;
-import com.quavozo.appbase.bean.UserInfor;
-import com.quavozo.appbase.bean.request.BuyVipRequset;
 import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.app.search.SearchActivity;
@@ -34,16 +28,12 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import app.api.RetrofitClient;
 import app.databinding2.ActivitySearchBinding2;
 import app.databinding2.SearchBindingBase;
 import app.facial.FacialPresenter;
@@ -51,20 +41,12 @@ import app.home.fragment.HomeFragment;
 import app.home.fragment.TypeFragment;
 import app.search.details.SearchDetailsPresenter;
 import app.ui.stage.StagePresenter;
-import app.user.MainPresenter;
-import app.util.BindingAdapters;
 
 /** Issue: phrase search, results, categories and the library and type tabs. */
 public class PhraseSearchTest extends AppTestBase {
 
     static void idle() {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    }
-
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The view of one row of a list, laid out as the screen shows it. */
@@ -146,7 +128,7 @@ public class PhraseSearchTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((ActivitySearchBinding2) clear.binding).mboundView3.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-                waitFor(() -> {
+        waitFor(() -> {
             idle();
             return HisDao.getCount() == 0 && clear.mModel.historyModel.items.isEmpty();
         });
@@ -190,15 +172,6 @@ public class PhraseSearchTest extends AppTestBase {
     static SearchDetailsActivity resultsScreen(String word) {
         return open(new Intent(AppBaseApplication.b, SearchDetailsActivity.class).putExtra("intent_search_content", word),
                 SearchDetailsActivity.class);
-    }
-
-    static UserInfor vip(String phone) throws Exception {
-        UserInfor user = logIn(phone);
-        RetrofitClient.getApi().buyVip(new BuyVipRequset(user.getId(), 0, 1, 1)).blockingFirst();
-        Matcher m = Pattern.compile("buy_vip (\\S+) user " + user.getId() + " ").matcher(SERVER_OUT.toString());
-        assertTrue(m.find());
-        server.markPaid(m.group(1));
-        return logIn(phone);
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavozo.appbase.application.AppBaseApplication;
-import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.app.main.guide.GuideActivity;
@@ -63,9 +62,7 @@ public class SettingsGuideTest extends AppTestBase {
     public void freshWebPage() {
         BindingAdapters.webView = null;
         H5Activity.launching = false;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        grant(Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     static String pageUrl(int type) {
@@ -108,10 +105,7 @@ public class SettingsGuideTest extends AppTestBase {
     public void loggingOutFromSettingsForgetsTheUser() throws Exception {
         assertNotNull(logIn("13800001301"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag("ME");
-        ShadowLooper.idleMainLooper();
-        MeFragment me = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("ME");
+        MeFragment me = openTab(main, "ME");
         assertEquals("138****1301", me.binding.userModel.nicknameField.get());
         me.onSettingClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(main, SettingActivity.class)).setup().get();

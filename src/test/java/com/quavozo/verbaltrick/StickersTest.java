@@ -2,12 +2,10 @@ package com.quavozo.verbaltrick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvelor.client.app.facial.page.FacialFragment;
 import com.quavozo.appbase.bean.FacialBean;
-import com.quavozo.appbase.bean.UserInfor;
-import com.quavozo.appbase.bean.request.BuyVipRequset;
 import com.quavozo.appbase.bean.request.FacialSearchRequest;
 import com.quavozo.verbaltrick.app.facial.FacialActivity;
 import com.quavozo.verbaltrick.app.facial.FacialSearchDetailsActivity;
@@ -33,7 +29,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,8 +38,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.api.RetrofitClient;
 import app.dialog.ConfirmDialog;
@@ -56,10 +49,8 @@ import app.util.BindingAdapters;
 public class StickersTest extends AppTestBase {
 
     @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+    public void permissions() {
+        grant();
     }
 
     /** Lets the frames run (layout of pagers and lists). */
@@ -79,12 +70,6 @@ public class StickersTest extends AppTestBase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static FacialFragment page(FacialActivity activity, int index) throws Exception {
@@ -187,13 +172,7 @@ public class StickersTest extends AppTestBase {
 
     @Test
     public void vipUsersSaveWithoutCountingAndAreNeverPrompted() throws Exception {
-        UserInfor user = logIn("13811000003");
-        BuyVipRequset order = new BuyVipRequset(user.getId(), 0, 1, 1);
-        RetrofitClient.getApi().buyVip(order).blockingFirst();
-        Matcher m = Pattern.compile("buy_vip (\\S+) user " + user.getId() + " ").matcher(SERVER_OUT.toString());
-        assertTrue(m.find());
-        server.markPaid(m.group(1));
-        assertEquals(1, logIn("13811000003").getVip_level());
+        assertEquals(1, vip("13811000003").getVip_level());
 
         FacialShareSaveActivity share = shareScreen(stickers(""), 0);
         for (int i = 0; i < 6; i++) {

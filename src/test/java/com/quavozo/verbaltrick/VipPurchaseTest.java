@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
-import com.quavozo.appbase.ui.FragmentTabHost;
 import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.app.main.login.LoginActivity;
@@ -59,12 +57,11 @@ public class VipPurchaseTest extends AppTestBase {
     ActivityController<?> mainController;
 
     /**
-     * Android's clock (DateUtils.isToday) starts at 1970 here while the app reads the real time:
-     * set it to today, as on a phone.
+     * Each test starts as a new start of the app: Alipay's stand-in answers unpaid (6001), the
+     * main screen's coupon is not shown yet, and no web page is opening.
      */
     @Before
     public void reset() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         PayTask.resultStatus = "6001";
         MainPresenter.firstShow = true;
         H5Activity.launching = false;
@@ -73,13 +70,13 @@ public class VipPurchaseTest extends AppTestBase {
     /** Destroys the screens, so their presenters leave the event bus. */
     @After
     public void close() {
-        PayTask.resultStatus = "6001";
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
     }
 
-    <T extends Activity> T open(Intent intent, Class<T> type) {
+    /** Opens the screen the intent starts, as open does, and keeps its controller for close. */
+    <T extends Activity> T openTracked(Intent intent, Class<T> type) {
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -90,17 +87,14 @@ public class VipPurchaseTest extends AppTestBase {
 
     /** The main screen of the logged-in user, once the VIP plans are in. */
     MainActivity openMain() throws Exception {
-        MainActivity main = open(new Intent(AppBaseApplication.b, MainActivity.class), MainActivity.class);
+        MainActivity main = openTracked(new Intent(AppBaseApplication.b, MainActivity.class), MainActivity.class);
         mainController = controllers.get(controllers.size() - 1);
         waitFor(() -> VipListManager.getInstance().vipList != null);
         return main;
     }
 
     static FragmentMeBinding meTab(MainActivity main) {
-        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTabByTag("ME");
-        ShadowLooper.idleMainLooper();
-        return (FragmentMeBinding) ((MeFragment) main.getSupportFragmentManager().findFragmentByTag("ME")).binding;
+        return (FragmentMeBinding) ((MeFragment) openTab(main, "ME")).binding;
     }
 
     /** A tap, half a second after the last one (the app drops quicker repeats). */
@@ -143,7 +137,7 @@ public class VipPurchaseTest extends AppTestBase {
         assertEquals(R.drawable.me_user_vip_no, shadowOf(me.ivBadge.getDrawable()).getCreatedFromResId());
 
         click(me.mboundView4);
-        BuyVipActivity vip = open(shadowOf(main).getNextStartedActivity(), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(shadowOf(main).getNextStartedActivity(), BuyVipActivity.class);
         BuyVipPresenter presenter = (BuyVipPresenter) vip.mModel;
         assertEquals("98", text(view(vip, 6)));
         assertEquals("168", text(view(vip, 14)));
@@ -215,7 +209,7 @@ public class VipPurchaseTest extends AppTestBase {
     public void aPaymentTheServerNeverConfirmsOffersCustomerServiceAndLeavesThePage() throws Exception {
         logIn("13800001202");
         openMain();
-        BuyVipActivity vip = open(new Intent(AppBaseApplication.b, BuyVipActivity.class)
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class)
                 .putExtra("intent_fail_tag", 0), BuyVipActivity.class);
         PayTask.resultStatus = "9000";
         click(vip.mBind.payButton);
@@ -230,7 +224,7 @@ public class VipPurchaseTest extends AppTestBase {
     public void backOffersTheCouponOnceAndTheCouponTakesItsAmountOffBothPlans() throws Exception {
         logIn("13800001203");
         openMain();
-        BuyVipActivity vip = open(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
         assertEquals("有优惠券可用", text(vip.mBind.couponText));
 
         vip.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -265,7 +259,7 @@ public class VipPurchaseTest extends AppTestBase {
         MainActivity main = openMain();
         AppBaseApplication.instance.userInfor = null;
         BindingAdapters.writeCacheFile("user_infor", "");
-        BuyVipActivity guest = open(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity guest = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
         String[] before = lastOrder();
         click(guest.mBind.payButton);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
@@ -273,7 +267,7 @@ public class VipPurchaseTest extends AppTestBase {
 
         // The test pays a lifetime order on the server; the me tab shows it after the refresh.
         logIn("13800001204");
-        BuyVipActivity vip = open(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
         click(vip.mBind.payButton);
         waitForToast("支付取消");
         assertEquals("2", lastOrder()[2]);
@@ -284,7 +278,7 @@ public class VipPurchaseTest extends AppTestBase {
         assertEquals("到期日期：终身会员", text(me.mboundView3));
         assertEquals(View.VISIBLE, me.tvName.getVisibility());
 
-        BuyVipActivity again = open(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity again = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
         assertEquals("", text(again.mBind.couponText));
         String lifetime = lastOrder()[0];
         click(again.mBind.payButton);
@@ -311,7 +305,7 @@ public class VipPurchaseTest extends AppTestBase {
         main.couponDialog.findViewById(R.id.btn_get).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(main.couponDialog.isShowing());
-        BuyVipActivity vip = open(shadowOf(main).getNextStartedActivity(), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(shadowOf(main).getNextStartedActivity(), BuyVipActivity.class);
         assertEquals("-80", text(vip.mBind.couponText));
 
         // Claimed today: the countdown goes on as the main screen's coupon button.

@@ -11,7 +11,6 @@ import java.util.TimeZone;
  */
 public class LunarCalendar {
     public static final int MIN_YEAR = 1900;
-    public static final int MAX_YEAR = 2100;
     /** Epoch day of 1900-01-31. */
     public static final long BASE_DAY = -25537;
     public static final int[] INFO = {

@@ -1,12 +1,5 @@
 package com.quavozo.appbase.bean;
 
-import java.util.List;
-
 /** A page of sticker search results. */
-public class FacialSearchResponseBean {
-    private List<FacialBean> list;
-
-    public List<FacialBean> getList() {
-        return list;
-    }
+public class FacialSearchResponseBean extends BasePageBean<FacialBean> {
 }

@@ -14,11 +14,9 @@ import java.util.List;
  * Shows the loaded banner in the container, or hides the container when no ad comes.
  */
 public class AdBannerListener implements TTAdNative.NativeExpressAdListener {
-    public final AdBannerHolder holder;
     public final FrameLayout container;
 
     public AdBannerListener(AdBannerHolder holder, Context context, FrameLayout container) {
-        this.holder = holder;
         this.container = container;
     }
 

@@ -9,10 +9,7 @@ import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
  * Receives the label picked in a LabelDialog; the dialog closes itself after select.
  */
 public abstract class LabelPickerDialog {
-    public Context context;
-
     public LabelPickerDialog(Context context) {
-        this.context = context;
     }
 
     public abstract void select(EventLabel label, LabelDialog dialog);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
-import com.quavozo.verbaltrick.app.search.SearchActivity;
 
 import app.presenter.BasePresenter;
 import app.ui.base.ActivityNavigator;
@@ -47,7 +46,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends app.ui.base.
 
     @Override
     public void gotoSearch() {
-        navigator().startAppActivity(SearchActivity.class);
+        navigator().gotoSearch();
     }
 
     @Override

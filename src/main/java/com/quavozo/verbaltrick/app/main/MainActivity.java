@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -31,7 +30,6 @@ import com.quavozo.verbaltrick.bean.HotStageBean;
 import com.quavozo.verbaltrick.service.TimeService;
 import com.quavozo.verbaltrick.web.R;
 import com.moor.imkf.utils.LogUtils;
-import com.moor.imkf.utils.MoorUtils;
 
 import app.analytics.Analytics;
 import app.feature.vip.VipListManager;
@@ -59,13 +57,6 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
     public VipCouponDialog couponDialog;
     public SearchDialog searchDialog;
     public TabHostBinding binding;
-    /** Non-zero lets onResume read the clipboard for the search offer; nothing sets it yet. */
-    public static int resumeFlag;
-
-    /** The device and app version, written to the log on each resume. */
-    public static String getDebugInfo() {
-        return Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + BindingAdapters.getVersionName(AppBaseApplication.b);
-    }
 
     @Override
     public int bindLayout() {
@@ -195,14 +186,14 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         super.onResume();
 
 
-        LogUtils.e(getDebugInfo() + "");
+        LogUtils.e(BindingAdapters.getDebugInfo() + "");
 
         if (null != mModel) {
             MainPresenter presenter = (MainPresenter) mModel;
-            if (resumeFlag != 0) {
+            if (BindingAdapters.resumeFlag != 0) {
                 presenter.activity.getWindow().getDecorView().post(new ClipboardRunnable(presenter));
             }
-            resumeFlag = 1;
+            BindingAdapters.resumeFlag = 1;
         }
 
         if (null != mModel) {

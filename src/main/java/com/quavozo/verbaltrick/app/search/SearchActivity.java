@@ -17,7 +17,6 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.quavozo.appbase.bean.HotSearchBean;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.db.dao.HisDao;
 import com.quavozo.verbaltrick.web.R;
@@ -36,9 +35,6 @@ import app.api.RetrofitClient;
 import app.util.BindingAdapters;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-
-import java.util.ArrayList;
 
 /**
  * 搜索页面
@@ -112,7 +108,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // History is read through the presenter and the result is handed to refreshHistory.
         Observable.create(presenter::loadDefaultHistory)
                 .compose(upstream -> BindingAdapters.bindIoThread(historyContext, upstream))
-                .subscribe((Consumer<ArrayList<HotSearchBean>>) presenter::refreshHistory);
+                .subscribe(presenter::refreshHistory);
 
         //加载热搜词
         Context hotContext = presenter.context;

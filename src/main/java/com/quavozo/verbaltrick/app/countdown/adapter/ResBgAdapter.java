@@ -29,7 +29,8 @@ public class ResBgAdapter extends BaseRecyclerAdapter<BgBean, ResBgItemBinding> 
         super(context);
         this.resBg = resBg;
         this.resPosition = 0;
-        // Read once at construction; MainSettingActivity sets it when the user goes to share.
+        // Read once at construction; a later change to the stored value is not seen by this
+        // adapter.
         isShare = !TextUtils.isEmpty(BindingAdapters.readCacheFile("firstShareTime"));
 
     }

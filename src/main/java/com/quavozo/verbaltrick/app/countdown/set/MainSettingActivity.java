@@ -114,7 +114,7 @@ public class MainSettingActivity extends AppBaseActivity implements
                     resBgAdapter.setIAdapter(this);
                     // Local resources fill the list first and network wallpapers are added after
                     // them. Position 0 is therefore a local entry.
-                    resBgAdapter.getList().addAll((List<BgBean>) list);
+                    resBgAdapter.getList().addAll(list);
                     binding.rvMainBg.setAdapter(resBgAdapter);
 
                     loadHttpBg();

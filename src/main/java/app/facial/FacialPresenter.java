@@ -65,7 +65,7 @@ public class FacialPresenter extends BasePresenter<FacialNavigator, MainActivity
                 navigator.gotoSearch();
             }
         } else {
-            activity.mModel.checkSearch();
+            gotoVip(0, 0, false);
         }
     }
 

@@ -278,4 +278,29 @@ public class PhraseSearchTest extends AppTestBase {
         idle();
         assertEquals("TYPE", ((FragmentTabHost) main.findViewById(R.id.tabhost)).getCurrentTabTag());
     }
+
+    @Test
+    public void theLibraryTabSearchBoxOpensTheSearchScreenForVipsAndNoClipboardResultsForOthers() throws Exception {
+        vip("13900010006");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("Library");
+        home.binding.titleBar.label.performClick();
+        SearchActivity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
+        waitFor(() -> {
+            idle();
+            return search.mModel.hotSearchModel.items.size() > 0;
+        });
+
+        logIn("13900010007");
+        ClipboardManager clipboard = (ClipboardManager) AppBaseApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "了"));
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(other).clearNextStartedActivities();
+        ((HomeFragment) other.getSupportFragmentManager().findFragmentByTag("Library")).binding.titleBar.label.performClick();
+        idle();
+        Intent next;
+        while ((next = shadowOf(other).getNextStartedActivity()) != null) {
+            assertFalse(SearchDetailsActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
 }

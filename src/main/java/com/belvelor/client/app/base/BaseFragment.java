@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.search.SearchActivity;
 
 import app.presenter.BasePresenter;
 import app.ui.base.ActivityNavigator;
@@ -46,7 +47,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends app.ui.base.
 
     @Override
     public void gotoSearch() {
-        navigator().gotoSearch();
+        navigator().startAppActivity(SearchActivity.class);
     }
 
     @Override

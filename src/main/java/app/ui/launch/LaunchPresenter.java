@@ -17,6 +17,7 @@ import app.cache.DiskCache;
 import app.cache.HandlerUtils;
 import app.cache.LogUtils2;
 import app.feature.result.ValueHolder;
+import app.feature.vip.VipListManager;
 import app.presenter.BasePresenter;
 import app.user.MainPresenter;
 import app.util.BindingAdapters;
@@ -133,6 +134,7 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
                     Context context = activity;
                     SearchCountCallback callback1 = new SearchCountCallback(this, activity, false);
                     RetrofitClient.getApi().getSearchCount().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(callback1);
+                    VipListManager.getInstance().getVipList(context);
 
                     final HashMap params = new HashMap();
                     params.put("channel", BindingAdapters.getUmengChannel());

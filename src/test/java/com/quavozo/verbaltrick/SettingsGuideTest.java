@@ -212,9 +212,10 @@ public class SettingsGuideTest extends AppTestBase {
     }
 
     @Test
-    public void aboutShowsTheAppIcon() {
+    public void aboutShowsTheAppIconAndName() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertNotNull(about.mBind.ivLogo.getDrawable());
+        assertEquals(about.getString(R.string.app_name), about.mBind.tvAppName.getText().toString());
         assertEquals("", about.mBind.tvAppVersion.getText().toString());
         click(about.mBind.titleBar.ivBack);
         assertTrue(about.isFinishing());
@@ -222,8 +223,8 @@ public class SettingsGuideTest extends AppTestBase {
 
     @Test
     public void theFirstLaunchWalksTheGuideToTheVipPage() throws Exception {
-        BindingAdapters.writeCacheFile("firstLaunch", "firstLaunch");
         LaunchActivity launch = LaunchFlowTest.launch();
+        LaunchFlowTest.agreeAndLogIn(launch, "13800001303");
         waitFor(() -> {
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             return shadowOf(launch).peekNextStartedActivity() != null;
@@ -255,6 +256,9 @@ public class SettingsGuideTest extends AppTestBase {
         assertEquals(2, buy.getIntExtra("intent_fail_tag", -1));
         assertEquals(2, buy.getIntExtra("intent_success_tag", -1));
         assertTrue(vip.isFinishing());
+        BuyVipActivity plans = Robolectric.buildActivity(BuyVipActivity.class, buy).setup().get();
+        assertEquals("98", VipPurchaseTest.text(VipPurchaseTest.view(plans, 6)));
+        assertEquals("168", VipPurchaseTest.text(VipPurchaseTest.view(plans, 14)));
     }
 
     @Test

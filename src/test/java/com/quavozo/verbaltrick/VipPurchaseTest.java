@@ -85,10 +85,11 @@ public class VipPurchaseTest extends AppTestBase {
         return controller.get();
     }
 
-    /** The main screen of the logged-in user, once the VIP plans are in. */
+    /** The main screen of the logged-in user, once the VIP plans are in, as the launch loads them. */
     MainActivity openMain() throws Exception {
         MainActivity main = openTracked(new Intent(AppBaseApplication.b, MainActivity.class), MainActivity.class);
         mainController = controllers.get(controllers.size() - 1);
+        VipListManager.getInstance().getVipList(main);
         waitFor(() -> VipListManager.getInstance().vipList != null);
         return main;
     }

@@ -32,7 +32,6 @@ import com.quavozo.verbaltrick.web.R;
 import com.moor.imkf.utils.LogUtils;
 
 import app.analytics.Analytics;
-import app.feature.vip.VipListManager;
 import app.util.BindingAdapters;
 import app.api.RetrofitClient;
 import app.ui.base.ActivityNavigator;
@@ -81,7 +80,6 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
         binding.setTabState(new MainViewModel());
         mModel = new MainPresenter(this, this);
-        VipListManager.getInstance().getVipList(this);
 
         if (null == AppBaseApplication.instance.getUserInfor()) {
             BindingAdapters.showToast(this, "");

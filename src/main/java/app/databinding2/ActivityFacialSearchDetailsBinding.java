@@ -18,7 +18,8 @@ import com.quavozo.verbaltrick.web.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Dirty bits: 0x1 view, 0x2 view model, 0x4 full invalidate. The search text calls view.search.
+ * Dirty bits: 0x1 view, 0x2 view model, 0x4 full invalidate, 0x8 viewModel.hasData. The search text
+ * calls view.search; rv_search shows only while hasData is false.
  */
 public class ActivityFacialSearchDetailsBinding extends FacialSearchDetailsBinding {
 
@@ -40,7 +41,7 @@ public class ActivityFacialSearchDetailsBinding extends FacialSearchDetailsBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityFacialSearchDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[3]
             , (SmartRefreshLayout) bindings[6]
             , (RecyclerView) bindings[7]
@@ -101,6 +102,12 @@ public class ActivityFacialSearchDetailsBinding extends FacialSearchDetailsBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,6 +122,12 @@ public class ActivityFacialSearchDetailsBinding extends FacialSearchDetailsBindi
         // 0x5 is view 0x1 plus full 0x4.
         if ((dirtyFlags & 0x5L) != 0 && view != null) {
             BindingAdapters.setDebouncedClickListener(this.mboundView1, view::search);
+        }
+        SearchDetailsViewModel viewModel = this.viewModel;
+        // 0xe is view model 0x2, full 0x4 and hasData 0x8.
+        if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.hasData);
+            rvSearch.setVisibility(viewModel.hasData.get() ? View.GONE : View.VISIBLE);
         }
     }
 

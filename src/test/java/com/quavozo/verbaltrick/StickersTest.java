@@ -228,6 +228,17 @@ public class StickersTest extends AppTestBase {
         assertTrue(search.mModel.facialAdapter.items.isEmpty());
         assertFalse(search.binding.viewModel.hasData.get());
         assertEquals(List.of("开心大笑", "早安", "加油"), titles(search.mModel.searchAdapter.items));
+        frames();
+        assertEquals(View.VISIBLE, search.binding.rvSearch.getVisibility());
+
+        // the next search that finds stickers shows only them
+        search.binding.searchInput.setText("安");
+        search.search(search.binding.searchInput);
+        waitFor(() -> {
+            frames();
+            return search.mModel.facialAdapter.items.size() == 2;
+        });
+        assertEquals(View.GONE, search.binding.rvSearch.getVisibility());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class StubServer {
 
     static class User {
         int id, vipLevel;
-        String phone, device, token, nickname, avatar, deviceToken, createdAt, loginTime, vipEnd = "";
+        String phone, wxCode, device, token, nickname, avatar, deviceToken, createdAt, loginTime, vipEnd = "";
         final Map<Long, JsonObject> events = new LinkedHashMap<>();
         final Map<Long, JsonObject> labels = new LinkedHashMap<>();
         final Map<Long, JsonObject> focus = new LinkedHashMap<>();
@@ -197,7 +197,7 @@ public class StubServer {
             }
             case "/api/v1/login":
             case "/api/v2_11/login":
-                return login(str(b, "phone"), str(b, "code"));
+                return login(str(b, "phone"), str(b, "code"), str(b, "wx_code"));
             case "/api/v1/temporary_login": {
                 String device = need(str(b, "device_no"), "device_no");
                 User user = users.stream().filter(u -> u.phone == null && device.equals(u.device)).findFirst().orElse(null);
@@ -388,9 +388,19 @@ public class StubServer {
         }
     }
 
-    JsonObject login(String phone, String code) {
+    JsonObject login(String phone, String code, String wxCode) {
+        if (wxCode != null && !wxCode.isEmpty()) {
+            // WeChat's sign-in is not rebuilt: each authorization code stands for a WeChat user of its own.
+            User user = users.stream().filter(u -> wxCode.equals(u.wxCode)).findFirst().orElse(null);
+            if (user == null) {
+                user = newUser(null, null);
+                user.wxCode = wxCode;
+                user.nickname = "微信用户" + user.id;
+            }
+            return signIn(user);
+        }
         if (phone == null || phone.isEmpty()) {
-            throw new Fail(400, "WeChat sign-in is not available on the stand-in server");
+            throw new Fail(400, "a phone or a WeChat code is needed");
         }
         if (code == null || !code.equals(codes.get(phone))) {
             throw new Fail(400, "wrong code");

@@ -24,6 +24,8 @@ import com.quavozo.verbaltrick.app.staticAct.AboutActivity;
 import com.quavozo.verbaltrick.app.staticAct.SettingActivity;
 import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
 import com.quavozo.verbaltrick.web.R;
+import com.quavozo.verbaltrick.web.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +123,15 @@ public class VipPurchaseTest extends AppTestBase {
         return order;
     }
 
+    /** WeChat answers a pay request with this code, as it does through the app's pay entry screen. */
+    static void weChatPays(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -145,8 +156,8 @@ public class VipPurchaseTest extends AppTestBase {
         click(view(vip, 2));
         assertEquals("98)", text(vip.mBind.payButton));
 
-        // WeChat: the order is placed and handed to the SDK; with no WeChat app nothing answers,
-        // so nothing is queried.
+        // WeChat: the order is placed and handed to the SDK; WeChat answers on the app's pay entry
+        // screen. Cancelled (-2): the order is dropped.
         click(view(vip, 19));
         click(vip.mBind.payButton);
         waitFor(() -> presenter.vipOrder != null);
@@ -155,8 +166,18 @@ public class VipPurchaseTest extends AppTestBase {
         assertEquals(presenter.vipOrder.getOrder_no(), order[0]);
         assertEquals(String.valueOf(user.getId()), order[1]);
         assertEquals("1", order[2]);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertNull(vip.promptDialog);
+        weChatPays(-2);
+        waitForToast("支付取消");
+        assertNull(presenter.vipOrder);
+        // Paid (0): the app asks the server about the order, which the server has unpaid.
+        click(vip.mBind.payButton);
+        waitFor(() -> presenter.vipOrder != null && !order[0].equals(presenter.vipOrder.getOrder_no()));
+        String asked = "find_order {\"order_no\":\"" + presenter.vipOrder.getOrder_no() + "\"}";
+        weChatPays(0);
+        waitFor(() -> SERVER_OUT.toString().contains(asked));
+        waitForToast("订单异常");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals(0, AppBaseApplication.instance.getUserInfor().getVip_level());
         assertFalse(vip.isFinishing());
 
         // Alipay: the stand-in answers unpaid (6001), the order is dropped.

@@ -254,6 +254,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         }
     }
 
+    @Override
+    public void releaseAct() {
+        super.releaseAct();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbus(ValueHolder valueHolder) {
         if (valueHolder != null && valueHolder.resultType == 2) {

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavozo.verbaltrick.bean.countdown.request.LabelRequest;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
+import com.quavozo.verbaltrick.net.countdown.RequestUtils;
+import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
@@ -20,6 +23,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.Collections;
 
@@ -33,11 +37,12 @@ import app.main.common.picker.listener.LabelPickerDialog;
  * Lists the stored labels with selectedName marked; picking one hands it to pickerDialog and
  * closes the dialog. The edit button switches the list to edit mode (LabelAdapter mode 2): a
  * row's delete icon opens its swipe menu, whose button deletes the label, and a long press drags
- * a row to another place; leaving edit mode saves the order. The first row keeps its place, as
- * in LabelDao.updateEventLabelSort.
+ * a row to another place; leaving edit mode saves the order for the next sync. The first row keeps
+ * its place, as in LabelDao.updateEventLabelSort. The add button asks for a new label's name.
  */
 public class LabelDialog extends CommonDialog implements View.OnClickListener, OnItemClickListener,
-        SwipeMenuCreator, OnItemMenuClickListener, OnItemMoveListener, OnItemStateChangedListener {
+        SwipeMenuCreator, OnItemMenuClickListener, OnItemMoveListener, OnItemStateChangedListener,
+        RenameDialog.RenameCallback {
     public LabelPickerDialog pickerDialog;
     public final SwipeRecyclerView recyclerView;
     public final LabelAdapter adapter;
@@ -45,6 +50,7 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
 
     public LabelDialog(Context context, String selectedName) {
         super(context, R.style.common_dialog);
+        this.context = context;
         setContentView(R.layout.dialog_label);
         adapter = new LabelAdapter(selectedName, new SwipeListCallback(this));
         adapter.labels.addAll(LabelDao.getAll());
@@ -59,6 +65,31 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
         recyclerView.setAdapter(adapter);
         editText = findViewById(R.id.tv_edit);
         editText.setOnClickListener(this);
+        findViewById(R.id.tv_add).setOnClickListener(v -> {
+            RenameDialog rename = new RenameDialog(context, "添加标签");
+            rename.callback = this;
+            rename.show();
+        });
+    }
+
+    /**
+     * A new label's name: the server sets the label up, and the label it returns is stored and
+     * listed.
+     */
+    @Override
+    public void onNameEntered(String content) {
+        RequestUtils.setCountDownCate((RxAppCompatActivity) context, new LabelRequest(content), new CKAppObserver<EventLabel>(context) {
+            @Override
+            public void onSuccess(EventLabel label) {
+                LabelDao.saveEventLabel(label);
+                adapter.labels.add(label);
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void cancel() {
     }
 
     /**
@@ -68,6 +99,7 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
     public void onClick(View v) {
         boolean editing = adapter.mode != 2;
         if (!editing) {
+            for (EventLabel label : adapter.labels) label.setSync_operate(true);
             LabelDao.updateEventLabelSort(LabelDao.getAll(), adapter.labels);
             adapter.labels.clear();
             adapter.labels.addAll(LabelDao.getAll());

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonElement;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
 import com.quavozo.verbaltrick.app.countdown.details.EventDetailsActivity;
@@ -62,6 +63,7 @@ import app.databinding2.FragmentTimeCountDownBinding;
 import app.databinding2.FragmentTimeDialogBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.LabelDialog;
+import app.dialog.RenameDialog;
 import app.home.fragment.CountDownFragment;
 
 /** Issue: the countdown tab — events, labels, sync and the ticking clock. */
@@ -278,9 +280,71 @@ public class CountdownTabTest extends AppTestBase {
         dialog.dismiss();
 
         click(bar(fragment).mboundView2);
+        assertEquals(List.of("家庭(0)", "健身(0)", "学习(0)"), labelTexts((LabelDialog) ShadowDialog.getLatestDialog()));
+        ((LabelDialog) ShadowDialog.getLatestDialog()).dismiss();
+
+        // the next sync sends each row's new name and order, which then stay
+        sync(fragment);
+        assertEquals(List.of("家庭", "健身", "学习"), serverLabels());
+        click(bar(fragment).mboundView2);
+        dialog = (LabelDialog) ShadowDialog.getLatestDialog();
+        assertEquals(List.of("家庭(0)", "健身(0)", "学习(0)"), labelTexts(dialog));
+
+        // a label deleted after the reorder is the one gone on the server
+        click(dialog.editText);
+        View row = labelRows(dialog).get(1);
+        click(row.findViewById(R.id.tv_label_edit_del));
+        click(((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
+        click(dialog.editText);
+        dialog.dismiss();
+        sync(fragment);
+        assertEquals(List.of("家庭", "学习"), serverLabels());
+    }
+
+    static List<String> labelTexts(LabelDialog dialog) {
         List<String> labels = new ArrayList<>();
-        for (View row : labelRows((LabelDialog) ShadowDialog.getLatestDialog())) labels.add(labelText(row));
-        assertEquals(List.of("家庭(0)", "健身(0)", "学习(0)"), labels);
+        for (View row : labelRows(dialog)) labels.add(labelText(row));
+        return labels;
+    }
+
+    /** Pulls the list to sync, and waits for the sync to end. */
+    static void sync(CountDownFragment fragment) throws Exception {
+        int before = requests("get_count_down_list");
+        pull(fragment);
+        waitFor(() -> requests("get_count_down_list") > before && !HttpSyncDbHelper.syncLock);
+    }
+
+    static List<String> serverLabels() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (JsonElement label : post("get_count_down_cate_list", "{}").getAsJsonObject().getAsJsonArray("list")) {
+            names.add(label.getAsJsonObject().get("cate_name").getAsString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theAddButtonSetsUpANamedLabelOnTheServerAndListsIt() throws Exception {
+        logIn("13900000709");
+        openMain();
+        CountDownFragment fragment = openCountdown();
+        click(bar(fragment).mboundView2);
+        LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
+        for (String name : List.of("读书", "旅行")) {
+            click(dialog.findViewById(R.id.tv_add));
+            RenameDialog rename = (RenameDialog) ShadowDialog.getLatestDialog();
+            rename.inputView.setText(name);
+            click(rename.findViewById(R.id.confirm));
+            assertFalse(rename.isShowing());
+            waitFor(() -> LabelDao.getByName(name) != null);
+        }
+        // an empty name keeps the dialog open
+        click(dialog.findViewById(R.id.tv_add));
+        RenameDialog empty = (RenameDialog) ShadowDialog.getLatestDialog();
+        click(empty.findViewById(R.id.confirm));
+        assertTrue(empty.isShowing());
+
+        assertEquals(List.of("读书(0)", "旅行(0)"), labelTexts(dialog));
+        assertEquals(List.of("读书", "旅行"), serverLabels());
     }
 
     @Test

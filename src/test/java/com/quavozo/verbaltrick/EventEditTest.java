@@ -264,7 +264,7 @@ public class EventEditTest extends AppTestBase {
         WarnSelectDialog warn = (WarnSelectDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> warn.adapter.getList().size() == EventResources.warnNames.length);
         clickRow(warn.listView, 3);
-        warn.typeGroup.check(R.id.btn_warn_ringtone);
+        warn.findViewById(R.id.btn_warn_ringtone).performClick();
         waitFor(() -> warn.adapter.getList().size() == 3);
         clickRow(warn.listView, 1);
         warn.dismiss();
@@ -284,7 +284,7 @@ public class EventEditTest extends AppTestBase {
         clickRow(style.binding.recyclerView, StyleResources.staticBgRes.length);
         assertEquals(5, style.eventItem.getImgBgType());
         assertEquals("static/wallpaper/event_1.png", style.eventItem.getBg_url());
-        style.binding.radioGroup.check(R.id.rb_font_color);
+        style.binding.radioFontColor.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.fontColors.length);
         clickRow(style.binding.recyclerView, 3);
         int red = AppUtils.getColor2(StyleResources.fontColors[3]);
@@ -509,7 +509,7 @@ public class EventEditTest extends AppTestBase {
         EventUiSettingActivity style = Robolectric.buildActivity(EventUiSettingActivity.class, intent).setup().get();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.staticBgRes.length + 2);
         // a bundled animation
-        style.binding.radioGroup.check(R.id.rb_bg_dynamic);
+        style.binding.radioBgDynamic.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.dynamicBgNames.length);
         clickRow(style.binding.recyclerView, 1);
         assertEquals(1, style.eventItem.getImgBgType());
@@ -517,16 +517,16 @@ public class EventEditTest extends AppTestBase {
         assertEquals(View.VISIBLE, style.binding.bg.animationView.getVisibility());
         assertEquals(View.GONE, style.binding.bg.ivBg.getVisibility());
         // font style and shade
-        style.binding.radioGroup.check(R.id.rb_font_style);
+        style.binding.radioFontStyle.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.typefaces.length);
         clickRow(style.binding.recyclerView, 1);
         assertEquals(StyleResources.typefaces[1], style.binding.tvName.getTypeface());
-        style.binding.radioGroup.check(R.id.rb_font_shade);
+        style.binding.radioFontShade.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.shadeColors.length);
         clickRow(style.binding.recyclerView, 2);
         assertEquals(AppUtils.getColor2(StyleResources.shadeColors[2]), style.binding.tvTitle.getShadowColor());
         // a picture from the gallery, cropped
-        style.binding.radioGroup.check(R.id.rb_bg_static);
+        style.binding.radioBgStatic.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.staticBgRes.length + 2);
         clickRow(style.binding.recyclerView, 0);
         ShadowActivity.IntentForResult pick = shadowOf(style).getNextStartedActivityForResult();

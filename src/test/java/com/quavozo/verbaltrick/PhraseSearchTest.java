@@ -2,7 +2,6 @@ package com.quavozo.verbaltrick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +48,16 @@ public class PhraseSearchTest extends AppTestBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
-    /** The view of one row of a list, laid out as the screen shows it. */
-    static View row(RecyclerView list, int position) {
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not shown", holder);
-        return holder.itemView;
+    /**
+     * The view of one row of a list, once laid out as the screen shows it (a refresh that lands
+     * late puts the list's layout off to the next frame).
+     */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> {
+            idle();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits until the results screen shows its phrases: one group per phrase. */

@@ -14,6 +14,7 @@ import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
 import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
 import com.quavozo.verbaltrick.web.R;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -23,7 +24,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
-import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.Collections;
 

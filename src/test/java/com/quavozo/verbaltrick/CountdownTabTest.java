@@ -222,9 +222,7 @@ public class CountdownTabTest extends AppTestBase {
         click(bar(fragment).mboundView2);
         LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<String> labels = new ArrayList<>();
-        for (View row : labelRows(dialog)) labels.add(labelText(row));
-        assertEquals(List.of("工作(1)", "生日(1)"), labels);
+        assertEquals(List.of("工作(1)", "生日(1)"), labelTexts(dialog));
         tapRow(labelRows(dialog).get(1));
         assertFalse(dialog.isShowing());
         assertEquals(List.of("妈妈生日"), new ArrayList<>(rows(fragment).keySet()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -296,7 +297,7 @@ public class PhraseSearchTest extends AppTestBase {
 
         logIn("13900010007");
         ClipboardManager clipboard = (ClipboardManager) AppBaseApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "了"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "了"));
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(other).clearNextStartedActivities();
         ((HomeFragment) other.getSupportFragmentManager().findFragmentByTag("Library")).binding.titleBar.label.performClick();

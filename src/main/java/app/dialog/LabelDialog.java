@@ -41,8 +41,7 @@ import app.main.common.picker.listener.LabelPickerDialog;
  * its place, as in LabelDao.updateEventLabelSort. The add button asks for a new label's name.
  */
 public class LabelDialog extends CommonDialog implements View.OnClickListener, OnItemClickListener,
-        SwipeMenuCreator, OnItemMenuClickListener, OnItemMoveListener, OnItemStateChangedListener,
-        RenameDialog.RenameCallback {
+        SwipeMenuCreator, OnItemMenuClickListener, OnItemMoveListener, OnItemStateChangedListener {
     public LabelPickerDialog pickerDialog;
     public final SwipeRecyclerView recyclerView;
     public final LabelAdapter adapter;
@@ -67,29 +66,29 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
         editText.setOnClickListener(this);
         findViewById(R.id.tv_add).setOnClickListener(v -> {
             RenameDialog rename = new RenameDialog(context, "添加标签");
-            rename.callback = this;
+            rename.callback = new RenameDialog.RenameCallback() {
+                /**
+                 * A new label's name: the server sets the label up, and the label it returns is
+                 * stored and listed.
+                 */
+                @Override
+                public void onNameEntered(String content) {
+                    RequestUtils.setCountDownCate((RxAppCompatActivity) context, new LabelRequest(content), new CKAppObserver<EventLabel>(context) {
+                        @Override
+                        public void onSuccess(EventLabel label) {
+                            LabelDao.saveEventLabel(label);
+                            adapter.labels.add(label);
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
+                }
+
+                @Override
+                public void cancel() {
+                }
+            };
             rename.show();
         });
-    }
-
-    /**
-     * A new label's name: the server sets the label up, and the label it returns is stored and
-     * listed.
-     */
-    @Override
-    public void onNameEntered(String content) {
-        RequestUtils.setCountDownCate((RxAppCompatActivity) context, new LabelRequest(content), new CKAppObserver<EventLabel>(context) {
-            @Override
-            public void onSuccess(EventLabel label) {
-                LabelDao.saveEventLabel(label);
-                adapter.labels.add(label);
-                adapter.notifyDataSetChanged();
-            }
-        });
-    }
-
-    @Override
-    public void cancel() {
     }
 
     /**

@@ -340,9 +340,15 @@ public class CountdownTabTest extends AppTestBase {
         RenameDialog empty = (RenameDialog) ShadowDialog.getLatestDialog();
         click(empty.findViewById(R.id.confirm));
         assertTrue(empty.isShowing());
+        // its cancel button closes only itself; back then closes the label dialog
+        click(empty.findViewById(R.id.canel));
+        assertFalse(empty.isShowing());
+        assertTrue(dialog.isShowing());
 
         assertEquals(List.of("读书(0)", "旅行(0)"), labelTexts(dialog));
         assertEquals(List.of("读书", "旅行"), serverLabels());
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

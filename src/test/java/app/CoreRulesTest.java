@@ -9,18 +9,25 @@ import com.quavozo.appbase.bean.response.Response;
 import com.quavozo.verbaltrick.AppTestBase;
 import com.quavozo.verbaltrick.db.dao.HisDao;
 import com.quavozo.verbaltrick.db.entity.History;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import app.api.BaseObserver;
+import app.net.header.TokenInterceptor;
 import app.util.BindingAdapters;
 
-/** The rules the jobs rest on: the reply envelope, the history queries and the repeat arithmetic. */
+/** The rules the jobs rest on: the reply envelope, the token header, the history queries and the repeat arithmetic. */
 public class CoreRulesTest extends AppTestBase {
     static final long DAY = 24 * 3600 * 1000L;
 
@@ -46,6 +53,21 @@ public class CoreRulesTest extends AppTestBase {
         assertEquals("ok x", seen.get(0));
         assertEquals("fail unpaid", seen.get(1));
         assertTrue(seen.get(2).startsWith("fail"));
+    }
+
+    @Test
+    public void theTokenInterceptorPassesABodilessRequestAndAReplyWithNoType() throws Exception {
+        HttpServer plain = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        plain.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        plain.start();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor()).build();
+        Request get = new Request.Builder().url("http://127.0.0.1:" + plain.getAddress().getPort() + "/").build();
+        assertEquals("ok", client.newCall(get).execute().body().string());
+        plain.stop(0);
     }
 
     @Test

@@ -13,11 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    public static ApiService api;
+    public static volatile ApiService api;
 
     /**
      * Built lazily once. The second null check inside the lock stops a thread that waited from
-     * building another instance.
+     * building another instance, and the volatile field hands other threads only a finished one.
      */
     public static ApiService getApi() {
         if (api == null) {

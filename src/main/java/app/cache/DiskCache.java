@@ -25,7 +25,7 @@ public class DiskCache {
     /**
      * Evicts by the time stored in fileTimes, oldest first. touch moves a file to newest.
      */
-    public class Store {
+    public static class Store {
         // 用于存储文件和对应的文件变动时间
         public final Map<File, Long> fileTimes = Collections.synchronizedMap(new HashMap<File, Long>());
         // 磁盘缓存根目录
@@ -51,8 +51,8 @@ public class DiskCache {
          * Call this after data is written to file. It first evicts until one more file fits under
          * maxCount, then until the file's size fits under maxSize. With a 50,000,000-byte limit, a
          * 49,900,000-byte total and a new 200,000-byte file, files are evicted until the total is
-         * at most 49,800,000. Putting the same key again counts the file again and leaves its
-         * earlier size in totalSize.
+         * at most 49,800,000. A key put again is uncounted first (see uncount), so its earlier
+         * size does not stay in totalSize.
          */
         public static void commit(DiskCache.Store store, File file) {
             long mTotalSize = 0;
@@ -84,6 +84,14 @@ public class DiskCache {
             Long currentTime = System.currentTimeMillis();
             file.setLastModified(currentTime);
             store.fileTimes.put(file, currentTime);
+        }
+
+        // 同一个key再次写入前，先减去旧文件的大小和数量
+        public final void uncount(File file) {
+            if (this.fileTimes.remove(file) != null) {
+                this.totalSize.addAndGet(-file.length());
+                this.fileCount.addAndGet(-1);
+            }
         }
 
         //根据key得到文件
@@ -163,6 +171,7 @@ public class DiskCache {
 
     public void put(String key, byte[] data) {
         File file = this.store.fileFor(key);
+        this.store.uncount(file);
         FileOutputStream out = null;
 
         try {

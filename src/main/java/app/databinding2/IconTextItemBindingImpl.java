@@ -126,8 +126,8 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
         int selectedIdItemIndexIntItemIndexInt8 = 0;
 
         if ((dirtyFlags & 0xbL) != 0) {
-            // the boxed ids are compared by reference
-            boolean selectedIdItemIndexIntItemIndexInt = selectedId == compareId;
+            // the boxed ids are compared by value
+            boolean selectedIdItemIndexIntItemIndexInt = java.util.Objects.equals(selectedId, compareId);
             if ((dirtyFlags & 0xbL) != 0) {
                 if (selectedIdItemIndexIntItemIndexInt) {
                         dirtyFlags |= 0x20L;
@@ -136,8 +136,8 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
                         dirtyFlags |= 0x10L;
                 }
             }
-            // Different references leave the value at 0, which is View.VISIBLE. The same
-            // reference, including both null, hides the indicator.
+            // Different values leave the value at 0, which is View.VISIBLE. Equal values,
+            // including both null, hide the indicator.
             if (selectedIdItemIndexIntItemIndexInt) {
                 selectedIdItemIndexIntItemIndexInt8 = android.view.View.GONE;
             }

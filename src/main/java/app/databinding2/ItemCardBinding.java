@@ -121,7 +121,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
 
         if (visibilityDirty != 0L) {
             // The line is hidden (GONE) when the selected item is the current one.
-            boolean isCurrent = selected == current;
+            boolean isCurrent = java.util.Objects.equals(selected, current);
             if (visibilityDirty != 0L) {
                 if (isCurrent) {
                     dirtyFlags |= 32L;

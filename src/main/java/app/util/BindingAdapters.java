@@ -211,7 +211,7 @@ public class BindingAdapters {
     public static String getClipboardText() {
         ClipboardManager clipboard = (ClipboardManager) AppBaseApplication.b.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0) {
-            String copyStr = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+            String copyStr = java.util.Objects.toString(clipboard.getPrimaryClip().getItemAt(0).getText(), "");
             return !TextUtils.isEmpty(copyStr) ? copyStr : "";
         }
         return "";
@@ -342,6 +342,7 @@ public class BindingAdapters {
     public static void writeCacheFile(String label, String src) {
         DiskCache mDiskCache = DiskCache.getInstance(AppBaseApplication.b);
         File f = mDiskCache.store.fileFor(label);
+        mDiskCache.store.uncount(f);
         BufferedWriter bw = null;
         try {
             bw = new BufferedWriter(new FileWriter(f), 1024);
@@ -863,6 +864,7 @@ public class BindingAdapters {
             while ((n = is.read(buffer, 0, buffer.length)) != -1) {
                 baos.write(buffer, 0, n);
             }
+            is.close();
             FileOutputStream fos = new FileOutputStream(localPath);
             fos.write(baos.toByteArray());
             fos.close();

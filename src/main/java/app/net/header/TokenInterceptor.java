@@ -28,12 +28,14 @@ public class TokenInterceptor implements Interceptor {
 
         RequestBody body = original.body();
         Buffer buffer = new Buffer();
-        body.writeTo(buffer);
+        if (body != null) {
+            body.writeTo(buffer);
+        }
         new StringBuilder("request url:").append(original.url()).toString();
-        // Uses the charset from the content type. It falls back to UTF-8 when the type or its
-        // charset is absent.
+        // Uses the charset from the content type. It falls back to UTF-8 when the body, the type or
+        // its charset is absent.
         Charset requestBufferCharset = this.utf8;
-        MediaType contentType = body.contentType();
+        MediaType contentType = body == null ? null : body.contentType();
         if (contentType != null) {
             requestBufferCharset = contentType.charset(this.utf8);
         }
@@ -83,7 +85,7 @@ public class TokenInterceptor implements Interceptor {
         // A response body can only be read once. It is read fully here and rebuilt with the same
         // media type so later readers still get the content.
         String content = response.body().string();
-        String mediaTypeName = mediaType.toString();
+        String mediaTypeName = String.valueOf(mediaType);
         Response.Builder builder = response.newBuilder();
 
         builder.body(ResponseBody.create(mediaType, content));

@@ -111,7 +111,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int columWidth = remainSpace/edgetCount;
         // 左边距按列序号递推：((剩余空间-2*边界)/(列数-1)-每列平均间隔)*列序号
         // 右边距=columWidth-left
-        left += ((remainSpace-left*2)/(edgetCount-1)-columWidth)*(currentPosition%edgetCount);
+        // 只有一列时没有列间距，左边距保持不变
+        if (edgetCount > 1) {
+            left += ((remainSpace-left*2)/(edgetCount-1)-columWidth)*(currentPosition%edgetCount);
+        }
         int right = columWidth - left;
         // 2、上间距
         int top = 0;

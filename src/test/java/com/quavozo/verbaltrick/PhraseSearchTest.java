@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding2.ActivitySearchBinding2;
+import app.databinding2.IconTextItemBindingImpl;
+import app.databinding2.ItemCardBinding;
 import app.databinding2.SearchBindingBase;
 import app.facial.FacialPresenter;
 import app.home.fragment.HomeFragment;
@@ -276,6 +278,18 @@ public class PhraseSearchTest extends AppTestBase {
         Intent toStage = shadowOf(main).getNextStartedActivity();
         assertEquals(1, toStage.getIntExtra("intent_search_type", 0));
         assertEquals(21, toStage.getIntExtra("intent_search_cate_id", 0));
+
+        // in long lists the last card and sticker still hide their line
+        for (int i = 0; i < 200; i++) {
+            presenter.hotAdapter.items.add(presenter.hotAdapter.items.get(1));
+            presenter.facialAdapter.items.add(presenter.facialAdapter.items.get(1));
+        }
+        home.binding.itemListView.scrollToPosition(202);
+        home.binding.groupListView.scrollToPosition(203);
+        assertEquals(View.GONE, ((ItemCardBinding) DataBindingUtil.getBinding(row(home.binding.itemListView, 202))).vLine.getVisibility());
+        assertEquals(View.GONE, ((IconTextItemBindingImpl) DataBindingUtil.getBinding(
+                row(home.binding.groupListView, 203))).selectedIndicator.getVisibility());
+        home.binding.itemListView.scrollToPosition(0);
 
         // a card of type 0 goes to the type tab
         row(home.binding.itemListView, 0).performClick();

@@ -27,12 +27,16 @@ import com.quavozo.verbaltrick.app.countdown.sort.MainSortActivity;
 import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.app.main.login.LoginActivity;
+import com.quavozo.verbaltrick.db.dao.counttime.EventDao;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
+import com.quavozo.verbaltrick.net.countdown.CkNetBuild;
 import com.quavozo.verbaltrick.net.countdown.HttpSyncDbHelper;
+import com.quavozo.verbaltrick.net.countdown.retrofit.RetrofitUtils;
 import com.quavozo.verbaltrick.service.entity.TimeServiceEntity;
 import com.quavozo.verbaltrick.web.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -477,5 +483,104 @@ public class CountdownTabTest extends AppTestBase {
         CountDownFragment fragment = openCountdown();
         String before = rows(fragment).get("复诊");
         waitFor(() -> !rows(fragment).get("复诊").equals(before));
+    }
+
+    static final String OK = "{\"code\":200,\"msg\":\"success\",\"data\":\"ok\"}";
+
+    /**
+     * Points the app's countdown client at a server of the test's own, which answers each API in
+     * replies (with that Content-Type, or none when null) and any other with a server error.
+     */
+    static HttpServer serve(Map<String, String> replies, String type) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String api = exchange.getRequestURI().getPath().replace("/api/v1/", "");
+            byte[] reply = replies.getOrDefault(api, "{\"code\":500,\"msg\":\"error\"}").getBytes(StandardCharsets.UTF_8);
+            if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        CkNetBuild.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        RetrofitUtils.mApiUrl = null;
+        return server;
+    }
+
+    @Test
+    public void aPullThatFailsAfterTheUploadKeepsTheLocalEventsAndLabelsAndSendsThemOnlyOnce() throws Exception {
+        logIn("13900000710");
+        openMain();
+        long now = System.currentTimeMillis();
+        upload(main, List.of(new EventLabel("工作", now, 0), new EventLabel("生日", now + 1, 0)),
+                List.of(event("周报", now + 7200_000L, "工作")));
+        CountDownFragment fragment = openCountdown();
+        // leaving the label dialog's edit mode and an edited event wait for the next sync
+        click(bar(fragment).mboundView2);
+        LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
+        click(dialog.editText);
+        click(dialog.editText);
+        dialog.dismiss();
+        EventItem edited = EventDao.getAll().get(0);
+        edited.setSync_operate(true);
+        EventDao.updateEventItem(edited);
+
+        HttpServer uploadsOnly = serve(Map.of("batch_set_count_down_cate", OK, "batch_set_count_down", OK), "application/json");
+        try {
+            pull(fragment);
+            waitFor(() -> "同步失败,请检查网络或稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !HttpSyncDbHelper.syncLock);
+        } finally {
+            uploadsOnly.stop(0);
+            network(true);
+        }
+        assertEquals(List.of("周报"), new ArrayList<>(rows(fragment).keySet()));
+        assertEquals(2, LabelDao.getCount());
+        // they reached the server, so the next sync doesn't send them again
+        int labels = requests("batch_set_count_down_cate"), events = requests("batch_set_count_down");
+        sync(fragment);
+        assertEquals(labels, requests("batch_set_count_down_cate"));
+        assertEquals(events, requests("batch_set_count_down"));
+        assertEquals(List.of("周报"), new ArrayList<>(rows(fragment).keySet()));
+    }
+
+    @Test
+    public void aSyncEndsWhenTheServerSendsNoContentTypeOrNoList() throws Exception {
+        logIn("13900000711");
+        openMain();
+        CountDownFragment fragment = openCountdown();
+        String empty = "{\"code\":200,\"msg\":\"success\",\"data\":{\"list\":[]}}";
+        HttpServer server = serve(Map.of("get_count_down_cate_list", empty, "get_count_down_list", empty), null);
+        try {
+            pull(fragment);
+            waitFor(() -> "事件列表已同步".equals(ShadowToast.getTextOfLatestToast()) && !HttpSyncDbHelper.syncLock);
+        } finally {
+            server.stop(0);
+            network(true);
+        }
+        String noData = "{\"code\":200,\"msg\":\"success\"}";
+        server = serve(Map.of("get_count_down_cate_list", noData, "get_count_down_list", noData), "application/json");
+        try {
+            pull(fragment);
+            waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()) && !HttpSyncDbHelper.syncLock);
+            assertFalse(main.loadingDialog.isShowing());
+        } finally {
+            server.stop(0);
+            network(true);
+        }
+    }
+
+    @Test
+    public void closingTheMainScreenDuringASyncLeavesTheNextSyncFree() throws Exception {
+        logIn("13900000712");
+        openMain();
+        CountDownFragment fragment = openCountdown();
+        pull(fragment);
+        assertTrue(HttpSyncDbHelper.syncLock);
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(HttpSyncDbHelper.syncLock);
+        openMain();
+        openCountdown();
     }
 }

@@ -6,12 +6,15 @@ import android.util.Log;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.bean.countdown.BaseListBean;
 import com.quavozo.verbaltrick.bean.countdown.LabelListBean;
+import com.quavozo.verbaltrick.db.EventItemDao;
+import com.quavozo.verbaltrick.db.EventLabelDao;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
 import com.quavozo.verbaltrick.db.dao.counttime.EventDao;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
 import com.quavozo.verbaltrick.db.entity.counttime.EventItem;
 import com.quavozo.verbaltrick.db.entity.counttime.EventLabel;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.util.BindingAdapters;
@@ -20,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -30,8 +34,9 @@ import java.util.List;
  */
 public class HttpSyncDbHelper {
    /**
-    * Set by SyncData and cleared in SyncCountDownList's callbacks, or by CKAppObserver when the
-    * server asks for a new login. While it is true, every later SyncData answers next(false) at once.
+    * Set by SyncData and cleared in SyncCountDownList's callbacks, when SyncData's screen is
+    * destroyed first, or by CKAppObserver when the server asks for a new login. While it is true,
+    * every later SyncData answers next(false) at once.
     */
    public static boolean syncLock = false;
     public static String TAG = "HttpSyncDbHelper";
@@ -49,6 +54,10 @@ public class HttpSyncDbHelper {
             return ;
         }
         syncLock = true;
+        // The requests end with the screen, before any callback that clears the lock, so the
+        // screen's destroy clears it too unless the sync has ended.
+        Disposable release = appBaseActivity.lifecycle().filter(event -> event == ActivityEvent.DESTROY)
+                .subscribe(event -> syncLock = false);
         if (isShowDialog) {
             appBaseActivity.showLoadingDialog("同步标签数据 ...");
         }
@@ -62,7 +71,10 @@ public class HttpSyncDbHelper {
                 }
                 // The caller's callback gets the event phase result, which is true only when the
                 // server event list was saved.
-                SyncCountDownList(appBaseActivity, false, callback);
+                SyncCountDownList(appBaseActivity, false, state -> {
+                    release.dispose();
+                    callback.next(state);
+                });
             }
         });
 
@@ -199,6 +211,7 @@ public class HttpSyncDbHelper {
                             Log.i(TAG, "同步服务器事件数据库 返回 为null");
                             BindingAdapters.showToast(activity,"暂无数据");
                             syncLock = false;
+                            activity.hideLoadingDialog();
                             callback.next(false);
                         }
                     }
@@ -234,12 +247,15 @@ public class HttpSyncDbHelper {
                             emitter.onComplete();
                         }
 
-                        // After a successful upload, all local events are deleted ahead of the
-                        // pull; after a failure, only delSync_operateEventItem runs. sync.next()
-                        // follows either way, so the pull always runs.
+                        // After a successful upload, the local events stay and are no longer
+                        // pending, so a failed pull leaves them and the next sync does not send
+                        // them again; the pull's save replaces them. After a failure, only
+                        // delSync_operateEventItem runs. sync.next() follows either way, so the
+                        // pull always runs.
                         private Boolean sync_operate(boolean httpState) {
                             if (httpState) {
-                                EventDao.delAllEventItem();
+                                EventDao.getEventDao().getDatabase().execSQL("UPDATE " + EventItemDao.TABLENAME + " SET "
+                                        + EventItemDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
                             } else {
                                 EventDao.delSync_operateEventItem();
                             }
@@ -257,7 +273,7 @@ public class HttpSyncDbHelper {
 
     /**
      * Same flow as CheckCountDown, for labels: operate 1 labels lose their id before upload, an
-     * empty list skips the request, and success deletes all local labels.
+     * empty list skips the request, and success leaves the local labels, no longer pending.
      */
     @SuppressLint("CheckResult")
     public static void CheckCountDownCate(RxAppCompatActivity activity, boolean b, Sync sync) {
@@ -281,7 +297,8 @@ public class HttpSyncDbHelper {
 
                         private Boolean sync_operate(boolean httpState) {
                             if (httpState) {
-                                LabelDao.delAllEventLabel();
+                                LabelDao.getLabelDao().getDatabase().execSQL("UPDATE " + EventLabelDao.TABLENAME + " SET "
+                                        + EventLabelDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
                             } else {
                                 LabelDao.delSync_operateEventLabel();
                             }

@@ -83,9 +83,9 @@ public class OkHttpInterceptor implements Interceptor {
         }
         MediaType mediaType = response.body().contentType();
         // string() consumes the response body, so the response is rebuilt from the text already
-        // read, keeping the same media type.
+        // read, keeping the same media type, which is null when the server sends none.
         String string = response.body().string();
-        log("response body:" + string + " mediaType:" + mediaType.toString());
+        log("response body:" + string + " mediaType:" + mediaType);
         Response reponse = response
            .newBuilder()
            .body(ResponseBody.create(mediaType, string))

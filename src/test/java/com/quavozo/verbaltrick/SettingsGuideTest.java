@@ -212,6 +212,11 @@ public class SettingsGuideTest extends AppTestBase {
     }
 
     @Test
+    public void backOnAPageOpenedWithoutATypeCloses() {
+        closePage(Robolectric.buildActivity(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)).setup());
+    }
+
+    @Test
     public void aboutShowsTheAppIconAndName() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertNotNull(about.mBind.ivLogo.getDrawable());

@@ -238,6 +238,10 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
     binding.frameLayout.removeAllViews();
     WebView webView = BindingAdapters.getWebView();
     webView.clearHistory();
+    // The shared WebView outlives this screen, so it lets go of the bridge and clients set here.
+    webView.removeJavascriptInterface("android");
+    webView.setWebViewClient(new WebViewClient());
+    webView.setWebChromeClient(null);
 
     try {
       Class ac = Class.forName("android.webkit.BrowserFrame");
@@ -265,7 +269,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
   public void outAct() {
     boolean wentBack = false;
     final int whereAreOpend = type;
-    if (BindingAdapters.webView != null
+    if (BindingAdapters.webView != null && BindingAdapters.webView.getUrl() != null
         && ((BindingAdapters.webView.getUrl().endsWith("privacy.html") && whereAreOpend == 5)
             || (BindingAdapters.webView.getUrl().endsWith("terms.html") && whereAreOpend == 5)
             || (BindingAdapters.webView.getUrl().contains("alipay")))) {

@@ -99,6 +99,16 @@ public class LaunchFlowTest extends AppTestBase {
     }
 
     @Test
+    public void aLaunchThatBringsTheRunningAppToTheFrontClosesAtOnce() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(launch.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+    }
+
+    @Test
     public void loginChecksThePhoneTheCodeAndTheAgreement() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.etPhone.setText("123");

@@ -83,6 +83,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
     @Override
     public void doBusiness() {
+        if (isFinishing()) return;
         startTime = System.currentTimeMillis();
         XXPermissions.with(this)
                 .permission(LaunchPresenter.REQUIRED_PERMISSIONS)
@@ -276,9 +277,10 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // A launch that only brings the running task to the front closes this copy; Android still
+        // needs super.onCreate, and doBusiness starts nothing for a finishing screen.
         if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
-            return;
         }
         super.onCreate(savedInstanceState);
     }

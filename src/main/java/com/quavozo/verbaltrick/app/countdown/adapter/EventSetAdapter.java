@@ -91,6 +91,8 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
             }else if (item.getImgBgType() == 2) {
                 // For type 2, bg_url holds a resource name that is turned into a resource id.
                 int resId=AppUtils.getResId(item.getBg_url());
+                // A load still running for the row's earlier item would overwrite the resource.
+                Glide.with(context).clear(binding.bgImage);
                 binding.bgImage.setImageResource(resId);
             } else if (item.getImgBgType() == 3) {
                 Glide.with(context).load(ResourceDirs.imageDir()+item.getBg_thumb_name())

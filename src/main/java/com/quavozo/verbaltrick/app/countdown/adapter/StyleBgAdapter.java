@@ -83,7 +83,7 @@ public class StyleBgAdapter extends BaseRecyclerAdapter<StyleBean, ItemCardsBase
 
                     // The first resource slot previews the selected local file when the selection
                     // is fileType 3, with the item's own drawable as placeholder and error image.
-                    if (styleBean.getFileType() == 3) {
+                    if (styleBean != null && styleBean.getFileType() == 3) {
                         Glide.with(context).load(ResourceDirs.imageDir()+styleBean.getThumb_file_name())
                                 .placeholder(item.getRes())
                                 .error(item.getRes())

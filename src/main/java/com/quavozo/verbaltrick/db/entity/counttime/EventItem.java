@@ -157,6 +157,7 @@ public class EventItem {
         this.time_type = eventItem.getTime_type();
         this.time_name = eventItem.getTime_name();
         this.cate_type = eventItem.getCate_type();
+        this.cateName = eventItem.getCateName();
         this.loop_type = eventItem.getLoop_type();
         this.bg_url = eventItem.getBg_url();
         this.imgBgType = eventItem.getImgBgType();

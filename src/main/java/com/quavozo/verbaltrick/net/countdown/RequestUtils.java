@@ -216,12 +216,13 @@ public class RequestUtils {
         String usertoken =BindingAdapters.readCacheFile("token");
         // TextUtils.isEmpty treats null and "" alike, so a missing key also skips the upload.
         if(!TextUtils.isEmpty(device_token) &&!TextUtils.isEmpty(usertoken)){
-            // Not bound to any activity and no observer is given, so the response is never read.
-            // Both subscribeOn and observeOn use io, so no step runs on the main thread.
+            // Not bound to any activity and no observer is given, so the response and any error
+            // are never read. Both subscribeOn and observeOn use io, so no step runs on the main
+            // thread.
             RetrofitUtils.getApiUrl().uploadDeviceToken(new DeviceRequest(device_token, Build.BRAND))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(response -> { }, error -> { });
 
         }else{
             Log.i("OkHttpInterceptor","【device_token上报接口】device_token："+device_token+" 或 token:"+usertoken+" 为空 不上报");

@@ -34,13 +34,13 @@ public class RequestUtils {
         String deviceToken = BindingAdapters.readCacheFile("deviceToken");
         String token = BindingAdapters.readCacheFile("token");
         // Both a device token and a login token are required. The request runs and is observed on
-        // the io scheduler, and its result is ignored.
+        // the io scheduler, and its result and any error are ignored.
         if (!TextUtils.isEmpty(deviceToken) && !TextUtils.isEmpty(token)) {
             RetrofitUtils.getApiUrl()
                .uploadDeviceToken(new DeviceRequest(deviceToken, Build.BRAND))
                .subscribeOn(Schedulers.io())
                .observeOn(Schedulers.io())
-               .subscribe();
+               .subscribe(response -> { }, error -> { });
         } else {
             // The token is logged as-is only when it is null or empty. Otherwise it is masked as
             // "****".

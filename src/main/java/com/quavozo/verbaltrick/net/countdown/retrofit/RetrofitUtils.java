@@ -16,8 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtils {
 
     public static final String TAG = "RetrofitUtils";
-    public static ApiUrl mApiUrl;
-    public static ApiUrl mApiFileUrl;
+    public static volatile ApiUrl mApiUrl;
+    public static volatile ApiUrl mApiFileUrl;
 
     /**
      * Creates the shared proxy once on first use. The inner null check stops two threads that both

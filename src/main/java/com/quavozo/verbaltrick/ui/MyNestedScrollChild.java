@@ -81,8 +81,10 @@ public class MyNestedScrollChild extends LinearLayout implements NestedScrolling
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
+                stopNestedScroll();
                 break;
             case MotionEvent.ACTION_UP:
+                stopNestedScroll();
                 break;
         }
         return true;

@@ -2,6 +2,8 @@ package com.quavozo.verbaltrick.bean.countdown;
 
 import app.common.base.util.StringUtil;
 
+import java.util.Objects;
+
 /**
  * Background image: type 1 is a local resource in res, type 2 a remote image given by url and
  * file_name.
@@ -44,6 +46,14 @@ public class BgBean {
             }
         }
         return false;
+    }
+
+    /**
+     * Agrees with equals: type 1 hashes res, any other type url and file_name.
+     */
+    @Override
+    public int hashCode() {
+        return type == 1 ? res : Objects.hash(url, file_name);
     }
 
     public String getFile_name() {

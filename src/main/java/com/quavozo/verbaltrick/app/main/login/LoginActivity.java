@@ -86,7 +86,9 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
     @Override
     public void onCodeSent() {
         BindingAdapters.showToast(AppBaseApplication.instance, "验证码发送成功");
-        countdown += 60;
+        // A second code restarts the count; one countdown chain runs at a time.
+        AppBaseApplication.handler.removeCallbacks(countdownTask);
+        countdown = 60;
         updateCountdown(countdown);
     }
 
@@ -258,6 +260,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
     public void releaseAct() {
         super.releaseAct();
         EventBus.getDefault().unregister(this);
+        AppBaseApplication.handler.removeCallbacks(countdownTask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,11 +1,13 @@
 package app.facial.share;
 
 import android.annotation.SuppressLint;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -233,6 +235,8 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                             BindingAdapters.copyStream(stream, new FileOutputStream(gifFile));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // no gif, or only part of it: accept below shows the failure
+                            gifFile.delete();
                         } finally {
                             if (stream != null) {
                                 try {
@@ -250,7 +254,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
-                        if (file != null) {
+                        if (file != null && file.length() > 0) {
                             String absolutePath = file.getAbsolutePath();
                             ShareTarget shareTarget = (ShareTarget) action;
                             if (shareTarget.type == 1) {
@@ -259,17 +263,23 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                                 boolean saved;
                                 try {
                                     // Uses the timestamped yyyyMMddHHmmss.gif name as the gallery
-                                    // title.
+                                    // name, and stores the gif's own bytes so it stays animated.
                                     String fileName = absolutePath.substring(absolutePath.lastIndexOf('/') + 1);
-                                    MediaStore.Images.Media.insertImage(saveContext.getContentResolver(),
-                                            imageFile.getAbsolutePath(), fileName, null);
+                                    ContentValues values = new ContentValues();
+                                    values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/gif");
+                                    Uri imageUri = saveContext.getContentResolver().insert(
+                                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                    BindingAdapters.copyStream(new FileInputStream(imageFile),
+                                            saveContext.getContentResolver().openOutputStream(imageUri));
                                     saved = true;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     saved = false;
                                 }
                                 // Only a successful insert uses up a save. The count drops locally
-                                // and the server hears of it through the report below.
+                                // and the server hears of it through the report below; a failed
+                                // insert ends here, unreported.
                                 if (saved) {
                                     BindingAdapters.showToast(shareTarget.target.context, "保存成功");
                                     // Non-VIP users use up one of their remaining times
@@ -278,13 +288,17 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                                         presenter.normalTimes--;
                                         updateTimesText(presenter);
                                     }
+                                } else {
+                                    return;
                                 }
                             } else if (shareTarget.type == 2) {
-                                Uri uri = Uri.parse(absolutePath);
+                                Uri uri = FileProvider.getUriForFile(shareTarget.target.context,
+                                        shareTarget.target.context.getPackageName() + ".fileprovider", file);
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.SEND");
                                 intent.putExtra("android.intent.extra.STREAM", uri);
-                                intent.setType("gif/*");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.setType("image/gif");
                                 Intent chooser = Intent.createChooser(intent, "Here is the title of Select box");
                                 shareTarget.target.context.startActivity(chooser);
                                 // The share count drops as soon as the chooser opens, whether or

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvelor.client.app.facial.page.FacialFragment;
+import com.google.gson.Gson;
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.appbase.bean.request.FacialSearchRequest;
 import com.quavozo.verbaltrick.app.facial.FacialActivity;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,6 +118,7 @@ public class StickersTest extends AppTestBase {
         }
         assertEquals(5, shadowOf(share.getContentResolver()).getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(share.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals("image/gif", shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertNull(share.mModel.vipDialog);
         share.binding.shareButton.performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -164,10 +166,29 @@ public class StickersTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(new File(send.getParcelableExtra(Intent.EXTRA_STREAM).toString()).length() > 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("image/gif", send.getType());
+        assertTrue(share.getContentResolver().openInputStream(stream).readAllBytes().length > 0);
         assertEquals(2, share.mModel.advancedTimes);
         assertEquals("5", share.binding.tvTimes.getText().toString());
         waitFor(() -> shareScreen(stickers(""), 0).mModel.advancedTimes == 2);
+    }
+
+    @Test
+    public void aStickerThatCannotBeFetchedIsNeitherSavedNorCounted() throws Exception {
+        logIn("13811000007");
+        FacialBean missing = new Gson().fromJson("{\"url\":\"" + server.getUrl() + "static/emoticon/missing.gif\",\"title\":\"\"}", FacialBean.class);
+        FacialShareSaveActivity share = shareScreen(List.of(missing), 0);
+        int reports = SERVER_OUT.toString().split("emoticon_report").length;
+        ShadowToast.reset();
+        share.binding.shareButton.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("获取资源失败无法保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(share.getContentResolver()).getInsertStatements().isEmpty());
+        assertEquals(5, share.mModel.normalTimes);
+        frames();
+        assertEquals(reports, SERVER_OUT.toString().split("emoticon_report").length);
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.util.TimerTask;
 public class MediaPlayerHelper {
 
     /**
-     * 资源路径
+     * 资源路径: a content Uri (type 2), a file path or URL (type 1) or an asset name (type 3)
      */
     public Uri dataUri;
     /**
@@ -199,6 +199,10 @@ public class MediaPlayerHelper {
             player.release();
         }
         player = null;
+        if (visualizer != null) {
+            visualizer.release();
+        }
+        visualizer = null;
         cancelPositionTask();
         if (timer != null) {
             timer.cancel();
@@ -309,7 +313,7 @@ public class MediaPlayerHelper {
             // logged.
             switch (sourceType) {
                 case 1:
-                    player.setDataSource((String) null);
+                    player.setDataSource(dataUri.toString());
                     break;
                 case 2:
                     player.setDataSource(AppBaseApplication.context, dataUri);
@@ -318,7 +322,7 @@ public class MediaPlayerHelper {
                     //获得AssetManager
                     AssetManager am = AppBaseApplication.context.getAssets();
                     AssetFileDescriptor afd;
-                    afd = am.openFd(null);
+                    afd = am.openFd(dataUri.toString());
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     break;
             }

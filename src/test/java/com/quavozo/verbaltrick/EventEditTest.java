@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -52,7 +54,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.cache.AppUtils;
 import app.databinding2.EventDetailsBinding;
@@ -67,6 +71,7 @@ import app.home.fragment.CountDownFragment;
 import app.main.common.dialog.OptionPickerDialog;
 import app.main.common.picker.WheelTime;
 import app.main.common.resource.data.EventResources;
+import app.media.MediaPlayerHelper;
 import app.resource.ResourceDirs;
 import app.resource.bitmap.StyleResources;
 import app.util.BindingAdapters;
@@ -468,6 +473,26 @@ public class EventEditTest extends AppTestBase {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.tvCancel.performClick();
         assertTrue(edit.isFinishing());
         assertEquals(requests, SERVER_OUT.toString().split("set_count_down ").length);
+    }
+
+    /** The alarm sound player also plays a file path (type 1) or an asset (type 3), and lets go of its visualizer. */
+    @Test
+    public void thePlayerPlaysAPathOrAnAssetAndReleasesItsVisualizer() throws Exception {
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("asset"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/alarm.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (Object[] source : new Object[][]{{1, "/sdcard/alarm.mp3"}, {3, "dynamic_bg_1.png"}}) {
+            MediaPlayerHelper player = new MediaPlayerHelper();
+            player.sourceType = (int) source[0];
+            player.dataUri = Uri.parse((String) source[1]);
+            player.prepare();
+            waitFor(() -> player.status == 2);
+            // as prepare() binds it with visualization on (Robolectric has no capture sizes for that)
+            Visualizer visualizer = player.visualizer = new Visualizer(player.player.getAudioSessionId());
+            player.release();
+            assertNull(player.visualizer);
+            assertThrows(IllegalStateException.class, visualizer::getEnabled); // released, it answers no more
+        }
     }
 
     @Test

@@ -128,6 +128,9 @@ public class CountDownFragment extends BaseFragment
 
   @Override public void onResume() {
     super.onResume();
+    // the user may have logged in or out on another screen
+    user = ((IApplication) AppBaseApplication.instance).getUserInfor();
+    userType = user != null ? User.USER_INFOR : User.USER_NULL;
     BindingAdapters.setStatusBar((BaseActivity) getActivity(), AppUtils.getThemeColor(),
         binding2.statusBar, true);
     BindingAdapters.loadBgImage((BaseActivity) getActivity(), AppUtils.getDefault(),

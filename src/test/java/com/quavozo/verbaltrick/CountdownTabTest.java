@@ -450,6 +450,12 @@ public class CountdownTabTest extends AppTestBase {
         assertEquals(List.of(LoginActivity.class.getName(), LoginActivity.class.getName()), started);
         click(bar(fragment).mboundView4);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // logged in there, the user is back on the tab and adds an event
+        logIn("13900000729");
+        controller.pause().resume();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        click(bar(fragment).mboundView4);
+        assertEquals(EventSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

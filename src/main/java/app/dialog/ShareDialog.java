@@ -72,7 +72,9 @@ public class ShareDialog extends CommonDialog implements View.OnClickListener {
         }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                switch (type) {
+                // A close or another share during the save has already recycled and dropped the
+                // bitmap; then nothing is shared.
+                switch (shareBitmap == null ? 0 : type) {
                     case 1: // "微信"
                         ShareHelper.getInstance().share(shareBitmap, 1);
                         break;

@@ -160,6 +160,11 @@ public class WarnSelectDialog extends CommonDialog implements OnItemClickListene
                             // loadItems.
                             List<CommonDataBean> list = (List) o;
                             Log.d(SWH_PRACRICE, "Observer currentThread :" + Thread.currentThread().getName());
+                            // a load of the other tab may end later; only the checked tab's list shows
+                            if (typeGroup.getCheckedRadioButtonId() != R.id.btn_warn_time) {
+                                return;
+                            }
+                            currentType = 1;
                             listView.setVisibility(View.VISIBLE);
                             loadingView.setVisibility(View.GONE);
                             // Clearing again before addAll makes each delivered result replace the
@@ -192,6 +197,10 @@ public class WarnSelectDialog extends CommonDialog implements OnItemClickListene
                         public void accept(Object o) throws Exception {
                             List<CommonDataBean> list = (List) o;
                             Log.d(SWH_PRACRICE, "Observer currentThread :" + Thread.currentThread().getName());
+                            if (typeGroup.getCheckedRadioButtonId() != R.id.btn_warn_ringtone) {
+                                return;
+                            }
+                            currentType = 2;
                             listView.setVisibility(View.VISIBLE);
                             loadingView.setVisibility(View.GONE);
                             adapter.getList().clear();

@@ -33,6 +33,7 @@ public class FacialCateCallback extends LoginInterceptCallback<List<FacialCateBe
         model.add(0, allBean);
         presenter.adapter.categories.clear();
         presenter.adapter.categories.addAll(model);
+        presenter.adapter.fragments.clear();
         for (FacialCateBean sub : model) {
             FacialFragment fragment = new FacialFragment(sub.getId());
             presenter.adapter.fragments.add(fragment);

@@ -29,10 +29,12 @@ public class OkHttpInterceptor implements Interceptor {
         Request request = chain.request();
         RequestBody body = request.body();
         Buffer requestBuffer = new Buffer();
-        body.writeTo(requestBuffer);
+        if (body != null) {
+            body.writeTo(requestBuffer);
+        }
         log("request url:" + request.url());
         Charset charset = UTF8;
-        MediaType contentType = body.contentType();
+        MediaType contentType = body == null ? null : body.contentType();
         if (contentType != null) {
             // Uses the charset from the content type, falling back to UTF-8 when the content type
             // names none.

@@ -6,8 +6,6 @@ import android.util.Log;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.bean.countdown.BaseListBean;
 import com.quavozo.verbaltrick.bean.countdown.LabelListBean;
-import com.quavozo.verbaltrick.db.EventItemDao;
-import com.quavozo.verbaltrick.db.EventLabelDao;
 import com.quavozo.verbaltrick.db.converter.JsonHelper;
 import com.quavozo.verbaltrick.db.dao.counttime.EventDao;
 import com.quavozo.verbaltrick.db.dao.counttime.LabelDao;
@@ -254,8 +252,7 @@ public class HttpSyncDbHelper {
                         // pull always runs.
                         private Boolean sync_operate(boolean httpState) {
                             if (httpState) {
-                                EventDao.getEventDao().getDatabase().execSQL("UPDATE " + EventItemDao.TABLENAME + " SET "
-                                        + EventItemDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
+                                EventDao.clearSync_operateEventItem();
                             } else {
                                 EventDao.delSync_operateEventItem();
                             }
@@ -297,8 +294,7 @@ public class HttpSyncDbHelper {
 
                         private Boolean sync_operate(boolean httpState) {
                             if (httpState) {
-                                LabelDao.getLabelDao().getDatabase().execSQL("UPDATE " + EventLabelDao.TABLENAME + " SET "
-                                        + EventLabelDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
+                                LabelDao.clearSync_operateEventLabel();
                             } else {
                                 LabelDao.delSync_operateEventLabel();
                             }

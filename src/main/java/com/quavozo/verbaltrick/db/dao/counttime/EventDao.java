@@ -149,6 +149,14 @@ public class EventDao {
                 .executeDeleteWithoutDetachingEntities();
     }
 
+    /**
+     * Marks every row as uploaded (Sync_operate false), in the database only.
+     */
+    public static void clearSync_operateEventItem() {
+        getEventDao().getDatabase().execSQL("UPDATE " + EventItemDao.TABLENAME + " SET "
+                + EventItemDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
+    }
+
     public static List<EventItem> getBySync_operate() {
         List<EventItem> eventList = getEventDao().queryBuilder()
                 .where(EventItemDao.Properties.Sync_operate.eq(true)).

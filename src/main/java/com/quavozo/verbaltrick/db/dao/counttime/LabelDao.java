@@ -68,6 +68,10 @@ public class LabelDao {
                 buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }
+    public static void clearSync_operateEventLabel(){
+        getLabelDao().getDatabase().execSQL("UPDATE " + EventLabelDao.TABLENAME + " SET "
+                + EventLabelDao.Properties.Sync_operate.columnName + " = ?", new Object[]{0});
+    }
     public static void updateEventLabel(EventLabel eventLabel){
         if (null != eventLabel)
             getLabelDao().update(eventLabel);

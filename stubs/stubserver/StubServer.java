@@ -427,8 +427,9 @@ public class StubServer {
 
     JsonObject signIn(User user) {
         tokens.remove(user.token);
+        // a user's first sign-in is at its creation, even when the clock turns a second between them
+        user.loginTime = user.token == null ? user.createdAt : LocalDateTime.now().format(TIME);
         user.token = UUID.randomUUID().toString().replace("-", "");
-        user.loginTime = LocalDateTime.now().format(TIME);
         tokens.put(user.token, user);
         return userJson(user);
     }

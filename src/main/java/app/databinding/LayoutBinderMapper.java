@@ -18,8 +18,8 @@ import app.databinding2.ActivityGuideOneBinding;
 import app.databinding2.ActivityLaunchBinding;
 import app.databinding2.ActivityListBinding;
 import app.databinding2.ActivityLoginBinding;
+import app.databinding2.ActivityFacialBinding;
 import app.databinding2.ActivitySearchBinding;
-import app.databinding2.ActivitySearchBinding2;
 import app.databinding2.ActivitySearchDetailsBinding;
 import app.databinding2.ActivitySearchDetailsNewBinding;
 import app.databinding2.ActivitySettingBinding;
@@ -45,13 +45,13 @@ import app.databinding2.FragmentTimeMenuBinding;
 import app.databinding2.IconTextItemBindingImpl;
 import app.databinding2.InputItemBinding;
 import app.databinding2.ItemCardBinding;
-import app.databinding2.ItemCardBinding2;
+import app.databinding2.ItemCardFontStyleBinding;
 import app.databinding2.ItemCardStyleBinding;
 import app.databinding2.ItemNameBinding;
 import app.databinding2.ItemPairBinding;
 import app.databinding2.ItemStyleBinding;
 import app.databinding2.ItemSwipeLabelBinding;
-import app.databinding2.ItemTxBinding2;
+import app.databinding2.ItemTxBindingImpl;
 import app.databinding2.MainSettingBindingImpl;
 import app.databinding2.NextBinding;
 import app.databinding2.PrivacyBinding;
@@ -326,7 +326,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFACIAL: {
                     if ("layout/activity_facial_0".equals(tag)) {
-                        return new ActivitySearchBinding(bindingComponent, view);
+                        return new ActivityFacialBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_facial is invalid. Received: " + tag);
                 }
@@ -410,7 +410,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSEARCH: {
                     if ("layout/activity_search_0".equals(tag)) {
-                        return new ActivitySearchBinding2(bindingComponent, view);
+                        return new ActivitySearchBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                 }
@@ -602,7 +602,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCARDFONTSTYLE: {
                     if ("layout/item_card_font_style_0".equals(tag)) {
-                        return new ItemCardBinding2(bindingComponent, view);
+                        return new ItemCardFontStyleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_card_font_style is invalid. Received: " + tag);
                 }
@@ -620,7 +620,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTX: {
                     if ("layout/item_tx_0".equals(tag)) {
-                        return new ItemTxBinding2(bindingComponent, view);
+                        return new ItemTxBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_tx is invalid. Received: " + tag);
                 }

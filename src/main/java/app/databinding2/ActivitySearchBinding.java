@@ -2,161 +2,113 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.BindingAdapters;
-import app.search.details.SearchDetailsBaseView;
+import search.hotsearch.HistoryView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.quavozo.verbaltrick.web.R;
 
 /**
- * Search screen binding. ivBack2 calls the view model's inputContent, and btnSearch calls its
- * search.
+ * Dirty bits: 0x1 click handler, 0x2 full invalidate. Slot 1 is the back icon, 2 the search text,
+ * 3 the clear-history icon.
  */
-public class ActivitySearchBinding extends TabSearchBinding {
+public class ActivitySearchBinding extends SearchHistoryBinding {
 
-    public ActivitySearchBinding.InputClickListener inputListener;
-    public ActivitySearchBinding.SearchClickListener searchListener;
-    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    /**
-     * Bits: 2 viewModel, 4 first bind. Starts at -1 until the constructor's call to invalidateAll() sets it to
-     * 4.
-     */
-    public long dirtyFlags = -1L;
-    public final LinearLayout rootLayout;
-    public final ImageView ivBack2;
-    public final Button btnSearch;
-
+    public static final SparseIntArray sViewsWithIds;
     static {
-        VIEW_IDS.put(R.id.top_view, 3);
-        VIEW_IDS.put(R.id.search_rl_top, 4);
-        VIEW_IDS.put(R.id.ivBack, 5);
-        VIEW_IDS.put(R.id.include_search, 6);
-        VIEW_IDS.put(R.id.search_tv_search, 7);
-        VIEW_IDS.put(R.id.tablayout, 8);
-        VIEW_IDS.put(R.id.viewpager, 9);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.search_edit, 5);
+        sViewsWithIds.put(R.id.history_layout, 6);
+        sViewsWithIds.put(R.id.history_recycler, 7);
+        sViewsWithIds.put(R.id.hot_recycler, 8);
     }
+    public final LinearLayout rootLayout;
+    public final ImageView mboundView1;
+    public final TextView mboundView2;
+    public final ImageView mboundView3;
 
-    public ActivitySearchBinding(DataBindingComponent component,  View root) {
-        // The views are mapped once and handed to the constructor below.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, VIEW_IDS));
+    public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-
-    /**
-     * ids holds 10 entries. Indexes 0 to 2 are the views bound by tag, and 3 to 9 come from
-     * VIEW_IDS.
-     */
-    private ActivitySearchBinding(DataBindingComponent component, View root, Object[] ids) {
-        // The superclass gets the include_search view (index 6) as llRoot, and the
-        // search_tv_search view (index 7) as etSearch.
-        super(component, root, 0,
-                (LinearLayout) ids[6],
-                (ImageView) ids[5],
-                (LinearLayout) ids[4], (EditText) ids[7], (TabLayout) ids[8], (View) ids[3], (ViewPager) ids[9]);
-
-        this.rootLayout = (LinearLayout) ids[0];
+    private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[6]
+            , (RecyclerView) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (EditText) bindings[5]
+            , (View) bindings[4]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivBack2 = (ImageView) ids[1];
-        this.ivBack2.setTag(null);
-        this.btnSearch = (Button) ids[2];
-        this.btnSearch.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
-        this.invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(SearchDetailsBaseView item) {
-        this.viewModel = (SearchDetailsBaseView) item;
-        synchronized (this) {
-            this.dirtyFlags |= 2L;
-        }
-
-        this.notifyPropertyChanged(5);
-        super.requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
         }
+        requestRebind();
+    }
 
-        this.requestRebind();
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickHandler(HistoryView clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    /**
+     * Dirty Flags
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId){
+        return false;
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-
-        SearchDetailsBaseView viewModel = this.viewModel;
-        ActivitySearchBinding.InputClickListener inputClick = null;
-        ActivitySearchBinding.SearchClickListener searchListener = null;
-        // 6 = 2 | 4, meaning the view model changed or this is the first bind. Both listener
-        // objects are created once and reused; only their viewModel is replaced.
-        if ((dirtyFlags & 6L) != 0L
-                && viewModel != null) {
-            inputClick = this.inputListener;
-            if (inputClick == null) {
-                inputClick = new ActivitySearchBinding.InputClickListener();
-                this.inputListener = inputClick;
-            }
-
-            inputClick.viewModel = viewModel;
-            searchListener = this.searchListener;
-            if (searchListener == null) {
-                searchListener = new ActivitySearchBinding.SearchClickListener();
-                this.searchListener = searchListener;
-            }
-
-            searchListener.viewModel = viewModel;
-        }
-
-        // With a null viewModel both listeners stay null, so both views lose their click handlers.
-        if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setDebouncedClickListener(this.ivBack2, inputClick);
-            BindingAdapters.setDebouncedClickListener(this.btnSearch, searchListener);
+        HistoryView clickHandler = this.clickHandler;
+        if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
+            BindingAdapters.setDebouncedClickListener(this.mboundView1, clickHandler::outAct);
+            BindingAdapters.setDebouncedClickListener(this.mboundView2, clickHandler::search);
+            BindingAdapters.setDebouncedClickListener(this.mboundView3, clickHandler::clearHistory);
         }
     }
 
-    @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int variableType) {
-        return false;
-    }
-
-    public static class InputClickListener implements View.OnClickListener {
-        public SearchDetailsBaseView viewModel;
-
-        @Override
-        public void onClick(View view) {
-            this.viewModel.inputContent(view);
-        }
-    }
-
-    public static class SearchClickListener implements View.OnClickListener {
-        public SearchDetailsBaseView viewModel;
-
-        @Override
-        public void onClick(View view) {
-            this.viewModel.search(view);
-        }
-    }
 }

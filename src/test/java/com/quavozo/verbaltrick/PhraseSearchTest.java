@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding2.ActivitySearchBinding2;
+import app.databinding2.ActivitySearchBinding;
 import app.databinding2.IconTextItemBindingImpl;
 import app.databinding2.ItemCardBinding;
 import app.databinding2.SearchBindingBase;
@@ -88,7 +88,7 @@ public class PhraseSearchTest extends AppTestBase {
         logIn("13900010001");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.binding.searchEdit.setText("周末");
-        ((ActivitySearchBinding2) search.binding).mboundView2.performClick();
+        ((ActivitySearchBinding) search.binding).mboundView2.performClick();
         assertTrue(search.isFinishing());
         Intent toResults = shadowOf(search).getNextStartedActivity();
         assertEquals("周末", toResults.getStringExtra("intent_search_content"));
@@ -128,11 +128,11 @@ public class PhraseSearchTest extends AppTestBase {
 
         // clearing asks first: cancel keeps the history, confirm empties it
         SearchActivity clear = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((ActivitySearchBinding2) clear.binding).mboundView3.performClick();
+        ((ActivitySearchBinding) clear.binding).mboundView3.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals(1, HisDao.getCount());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((ActivitySearchBinding2) clear.binding).mboundView3.performClick();
+        ((ActivitySearchBinding) clear.binding).mboundView3.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> {
             idle();

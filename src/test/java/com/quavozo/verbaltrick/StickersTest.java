@@ -97,7 +97,7 @@ public class StickersTest extends AppTestBase {
         assertEquals(List.of("早安", "晚安"), titles(page(stickers, 2).presenter.adapter.items));
 
         stickers.binding.etSearch.setText("安");
-        ((app.databinding2.ActivitySearchBinding) stickers.binding).btnSearch.performClick();
+        ((app.databinding2.ActivityFacialBinding) stickers.binding).btnSearch.performClick();
         FacialSearchDetailsActivity search = open(shadowOf(stickers).getNextStartedActivity(), FacialSearchDetailsActivity.class);
         waitFor(() -> {
             frames();

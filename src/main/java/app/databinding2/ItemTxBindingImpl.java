@@ -16,7 +16,7 @@ import com.quavozo.verbaltrick.web.R;
  * Row clicks arrive through PositionClickListener with source id 1. Dirty bits: 0x1 item,
  * 0x2 listener, 0x4 position, 0x8 full invalidate.
  */
-public class ItemTxBinding2 extends ItemTxBinding implements PositionClickListener.PositionCallback {
+public class ItemTxBindingImpl extends ItemTxBinding implements PositionClickListener.PositionCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,10 +28,10 @@ public class ItemTxBinding2 extends ItemTxBinding implements PositionClickListen
     public final android.widget.LinearLayout mboundView0;
     public final android.view.View.OnClickListener mCallback;
 
-    public ItemTxBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemTxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemTxBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -14,18 +14,18 @@ import app.util.BindingAdapters;
  * position to the item click handler. Bits: 0x1 position, 0x2 style, 0x4 handler, 0x8 initial
  * bind.
  */
-public class ItemCardBinding2 extends CardBindingBase implements PositionClickListener.PositionCallback {
+public class ItemCardFontStyleBinding extends CardBindingBase implements PositionClickListener.PositionCallback {
 
     public long mDirtyFlags = -1L;
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCardFontStyleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The card is slot 0 and the title slot 1, with no VIEW_IDS table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCardFontStyleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[1]

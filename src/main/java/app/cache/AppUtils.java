@@ -51,7 +51,7 @@ public class AppUtils {
             }
             deviceId.append(serial);
         } catch (Exception e) {
-            LogUtils2.logError(e);
+            LogUtils.logError(e);
         }
 
         // 获取手机的AndroidId
@@ -74,7 +74,7 @@ public class AppUtils {
                 deviceId.append("+").append(macAddress);
             }
         } catch (Exception e) {
-            LogUtils2.logError(e);
+            LogUtils.logError(e);
         }
 
         try {

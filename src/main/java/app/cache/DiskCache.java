@@ -178,14 +178,14 @@ public class DiskCache {
             out = new FileOutputStream(file);
             out.write(data);
         } catch (Exception e) {
-            LogUtils2.logError(e);
+            LogUtils.logError(e);
         } finally {
             if (out != null) {
                 try {
                     out.flush();
                     out.close();
                 } catch (IOException e) {
-                    LogUtils2.logError(e);
+                    LogUtils.logError(e);
                 }
             }
 

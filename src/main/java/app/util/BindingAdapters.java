@@ -70,7 +70,7 @@ import app.json.GsonHolder;
 import app.resource.DownloadObserver;
 import app.resource.bitmap.BitmapLoadObserver;
 import app.cache.AppUtils;
-import app.cache.LogUtils2;
+import app.cache.LogUtils;
 import app.databinding.DebouncedClickListener;
 import app.support.PrefsCompat;
 import app.support.RepeatFormat;
@@ -313,20 +313,20 @@ public class BindingAdapters {
                     }
                 }
             } catch (IOException e) {
-                LogUtils2.logError(e);
+                LogUtils.logError(e);
             } finally {
                 if (br != null) {
                     try {
                         br.close();
                     } catch (IOException e) {
-                        LogUtils2.logError(e);
+                        LogUtils.logError(e);
                     }
                 }
                 if (fr != null) {
                     try {
                         fr.close();
                     } catch (IOException e) {
-                        LogUtils2.logError(e);
+                        LogUtils.logError(e);
                     }
                 }
             }
@@ -348,14 +348,14 @@ public class BindingAdapters {
             bw = new BufferedWriter(new FileWriter(f), 1024);
             bw.write(src);
         } catch (IOException e) {
-            LogUtils2.logError(e);
+            LogUtils.logError(e);
         } finally {
             if (bw != null) {
                 try {
                     bw.flush();
                     bw.close();
                 } catch (IOException e) {
-                    LogUtils2.logError(e);
+                    LogUtils.logError(e);
                 }
             }
             DiskCache.Store.commit(mDiskCache.store, f);

@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import app.api.RetrofitClient;
 import app.cache.DiskCache;
 import app.cache.HandlerUtils;
-import app.cache.LogUtils2;
+import app.cache.LogUtils;
 import app.feature.result.ValueHolder;
 import app.feature.vip.VipListManager;
 import app.presenter.BasePresenter;
@@ -88,13 +88,13 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
                 stream.writeObject(count);
                 cache.put("TodaySearch", bytes.toByteArray());
             } catch (Exception e) {
-                LogUtils2.logError(e);
+                LogUtils.logError(e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        LogUtils2.logError(e);
+                        LogUtils.logError(e);
                     }
                 }
             }

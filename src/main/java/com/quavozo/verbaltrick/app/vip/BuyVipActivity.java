@@ -19,7 +19,7 @@ import com.quavozo.verbaltrick.web.R;
 import app.ui.base.ActivityNavigator;
 import app.api.RetrofitClient;
 import app.cache.AppUtils;
-import app.cache.LogUtils2;
+import app.cache.LogUtils;
 import app.databinding2.BuyVipBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.CouponPickerDialog;
@@ -358,7 +358,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 macAddress = ((WifiManager) presenter.context.getApplicationContext().getSystemService("wifi"))
                         .getConnectionInfo().getMacAddress();
             } catch (Exception e) {
-                LogUtils2.logError(e);
+                LogUtils.logError(e);
                 macAddress = "";
             }
             request.setVipData(id, channel, androidId, "", deviceId, "", macAddress);

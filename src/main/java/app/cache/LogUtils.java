@@ -2,7 +2,7 @@ package app.cache;
 
 import android.util.Log;
 
-public class LogUtils2 {
+public class LogUtils {
     /**
      * Logs e with its stack trace under the tag the other classes here use.
      */

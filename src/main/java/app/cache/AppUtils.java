@@ -30,7 +30,7 @@ public class AppUtils {
      *
      * @param context 上下文
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         // Once a value is stored under "uuid", it is returned on every later call. The rest runs
         // only on first use or after that value is cleared.
         String uuid = BindingAdapters.readCacheFile("uuid");
@@ -110,7 +110,7 @@ public class AppUtils {
         return uuid;
     }
 
-    public static int getColor2(int colorId) {
+    public static int getColor(int colorId) {
         return getResources().getColor(colorId);
     }
 
@@ -118,11 +118,11 @@ public class AppUtils {
         return (int) getResources().getDimension(dimenId);
     }
 
-    public static Drawable getDrawable2(int drawableId) {
+    public static Drawable getDrawable(int drawableId) {
         return getResources().getDrawable(drawableId);
     }
 
-    public static View inflate2(int viewId) {
+    public static View inflate(int viewId) {
         // With a null root, the layout's own root layout attributes are not applied.
         return LayoutInflater.from(AppBaseApplication.context).inflate(viewId, null);
     }

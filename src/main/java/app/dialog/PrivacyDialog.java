@@ -49,7 +49,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.color_A67DFF));
+                ds.setColor(AppUtils.getColor(R.color.color_A67DFF));
                 ds.setUnderlineText(false);
             }
         }, 0, userAgreemen.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -67,7 +67,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.color_A67DFF));
+                ds.setColor(AppUtils.getColor(R.color.color_A67DFF));
                 ds.setUnderlineText(false);
             }
         }, 0, privacyAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -49,7 +49,7 @@ public class VipDrainageDialog extends BaseDialog implements View.OnClickListene
             }
         } else if (v.getId() == R.id.tv_search) {
             // The device id is sent as the event label.
-            trackEvent(AppUtils.getDeviceId2(context), "click_free_event");
+            trackEvent(AppUtils.getDeviceId(context), "click_free_event");
             if (listener != null) {
                 listener.gotoSearch();
             }

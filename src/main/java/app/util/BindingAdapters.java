@@ -1438,7 +1438,7 @@ public class BindingAdapters {
         if (context != null) {
             Toast toast = Toast.makeText(context, toastStr, Toast.LENGTH_SHORT);
             toast.getView().setPadding(AppUtils.dpToPx(16), AppUtils.dpToPx(7), AppUtils.dpToPx(16), AppUtils.dpToPx(7));
-            toast.getView().setBackground(AppUtils.getDrawable2(R.drawable.color000000_50_5corner_shape));
+            toast.getView().setBackground(AppUtils.getDrawable(R.drawable.color000000_50_5corner_shape));
             TextView messageTextView = toast.getView().findViewById(android.R.id.message);
             messageTextView.setTextColor(Color.WHITE);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -50,9 +50,9 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> impl
                 : (userLevel < 3 ? "" : ""));
 
         binding.tvName.setTextColor(getVipColor());
-        binding.ivBadge.setImageDrawable(userLevel < 2 ? AppUtils.getDrawable2(R.drawable.me_user_vip_no)
-                : (userLevel < 3 ? AppUtils.getDrawable2(R.drawable.me_user_vip_year)
-                : AppUtils.getDrawable2(R.drawable.me_user_vip_zs)));
+        binding.ivBadge.setImageDrawable(userLevel < 2 ? AppUtils.getDrawable(R.drawable.me_user_vip_no)
+                : (userLevel < 3 ? AppUtils.getDrawable(R.drawable.me_user_vip_year)
+                : AppUtils.getDrawable(R.drawable.me_user_vip_zs)));
 
         binding.tvLevel.setVisibility(userLevel < 3 ? View.VISIBLE : View.GONE);
         binding.tvName.setVisibility(userLevel < 3 ? View.GONE : View.VISIBLE);
@@ -67,9 +67,9 @@ public class VipPresenter extends BasePresenter<VipNavigator, MainActivity> impl
     }
 
     public final int getVipColor() {
-        return userLevel < 2 ? AppUtils.getColor2(R.color.color_9A3904)
-                : (userLevel < 3 ? AppUtils.getColor2(R.color.color_8F6F0D)
-                : AppUtils.getColor2(R.color.color_C06000));
+        return userLevel < 2 ? AppUtils.getColor(R.color.color_9A3904)
+                : (userLevel < 3 ? AppUtils.getColor(R.color.color_8F6F0D)
+                : AppUtils.getColor(R.color.color_C06000));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
             labelViewHolder.selectLayout.setVisibility(View.VISIBLE);
             // A label named "Work" with count 3 shows "Work(3)".
             labelViewHolder.selectNameView.setText(model.getName() + "(" + model.getCount() + ")");
-            labelViewHolder.selectNameView.setTextColor(AppUtils.getColor2(selected ? R.color.color_A67DFF : R.color.color_666666));
+            labelViewHolder.selectNameView.setTextColor(AppUtils.getColor(selected ? R.color.color_A67DFF : R.color.color_666666));
             labelViewHolder.selectStateView.setVisibility(selected ? View.VISIBLE : View.GONE);
         }else if(mode == 2){  //可编辑模式
             labelViewHolder.editLayout.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
             boolean disable = "全部".equals(model.getName());
             labelViewHolder.deleteView.setVisibility(disable ? View.GONE : View.VISIBLE);
             labelViewHolder.moveView.setVisibility(disable ? View.GONE : View.VISIBLE);
-            labelViewHolder.editNameView.setTextColor(AppUtils.getColor2(disable? R.color.color_A67DFF : R.color.color_666666));
+            labelViewHolder.editNameView.setTextColor(AppUtils.getColor(disable? R.color.color_A67DFF : R.color.color_666666));
             labelViewHolder.editNameView.setText(model.getName());
             // The listener keeps the bind-time position, so rows must be rebound after items are
             // inserted or removed.

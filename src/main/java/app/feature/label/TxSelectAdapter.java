@@ -56,7 +56,7 @@ public class TxSelectAdapter extends BaseRecyclerAdapter implements OnItemClickL
         // The icon and the text color both compare selectedId with itemId, so they always agree.
         txBinding.selectIcon.setVisibility(selectedId == dataBean.itemId ? View.VISIBLE : View.GONE);
         //颜色
-        txBinding.nameView.setTextColor(AppUtils.getColor2(selectedId == dataBean.itemId ? R.color.color_FF583B : R.color.color_666666));
+        txBinding.nameView.setTextColor(AppUtils.getColor(selectedId == dataBean.itemId ? R.color.color_FF583B : R.color.color_666666));
 
         txBinding.executePendingBindings();
     }

@@ -23,7 +23,7 @@ public class PrivacyAgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(AppUtils.getColor2(R.color.color_A67DFF));//设置颜色
+        ds.setColor(AppUtils.getColor(R.color.color_A67DFF));//设置颜色
         ds.setUnderlineText(false);  //设置下划线  true :带下划线   false:不带下划线
     }
 }

@@ -63,7 +63,7 @@ public class SubDialogAdapter extends BaseBindingAdapter implements IndexSelectL
             highlightText = highlightTextBuilder;
             for (int i = 0; i < comparedText.length(); i++) {
                 if (comparedText.regionMatches(false, i, targetText, 0, targetText.length())) {
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_FF3B3B));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppUtils.getColor(R.color.color_FF3B3B));
                     highlightTextBuilder.setSpan(colorSpan, i, i + targetText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }

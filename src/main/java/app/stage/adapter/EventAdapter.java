@@ -60,10 +60,10 @@ public class EventAdapter extends BaseRecyclerAdapter<EventItem, EventItemBindin
         // 是否使用默认背景
         if (item.isDefaultImg()) {
             // Rows with the default background get a fixed palette, and the image view is hidden.
-            binding.nameView.setTextColor(AppUtils.getColor2(R.color._452588));
-            binding.timeView.setTextColor(AppUtils.getColor2(R.color._666666));
-            binding.diffTimeView.setTextColor(AppUtils.getColor2(R.color._452588));
-            binding.stateView.setTextColor(AppUtils.getColor2(R.color._666666));
+            binding.nameView.setTextColor(AppUtils.getColor(R.color._452588));
+            binding.timeView.setTextColor(AppUtils.getColor(R.color._666666));
+            binding.diffTimeView.setTextColor(AppUtils.getColor(R.color._452588));
+            binding.stateView.setTextColor(AppUtils.getColor(R.color._666666));
             binding.imageView.setVisibility(View.GONE);
         } else {
             binding.imageView.setVisibility(View.VISIBLE);

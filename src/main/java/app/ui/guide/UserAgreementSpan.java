@@ -26,7 +26,7 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setColor(AppUtils.getColor2(R.color.color_A67DFF));
+        ds.setColor(AppUtils.getColor(R.color.color_A67DFF));
         ds.setUnderlineText(false);
     }
 }

@@ -292,7 +292,7 @@ public class EventEditTest extends AppTestBase {
         style.binding.radioFontColor.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.fontColors.length);
         clickRow(style.binding.recyclerView, 3);
-        int red = AppUtils.getColor2(StyleResources.fontColors[3]);
+        int red = AppUtils.getColor(StyleResources.fontColors[3]);
         assertEquals(red, style.binding.tvSubtitle.getCurrentTextColor());
         ((EventUiSettingBindingImpl) style.binding).titleBar.llTitle.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
@@ -549,7 +549,7 @@ public class EventEditTest extends AppTestBase {
         style.binding.radioFontShade.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.shadeColors.length);
         clickRow(style.binding.recyclerView, 2);
-        assertEquals(AppUtils.getColor2(StyleResources.shadeColors[2]), style.binding.tvTitle.getShadowColor());
+        assertEquals(AppUtils.getColor(StyleResources.shadeColors[2]), style.binding.tvTitle.getShadowColor());
         // a picture from the gallery, cropped
         style.binding.radioBgStatic.performClick();
         waitFor(() -> style.styleBgAdapter.getList().size() == StyleResources.staticBgRes.length + 2);
@@ -572,7 +572,7 @@ public class EventEditTest extends AppTestBase {
         EventItem returned = JsonHelper.fromJson(shadowOf(style).getResultIntent().getStringExtra("event_item_json"), EventItem.class);
         assertEquals(3, returned.getImgBgType());
         assertEquals(1, returned.getFontType());
-        assertEquals(AppUtils.getColor2(StyleResources.shadeColors[2]), returned.getFontShadeColorInt());
+        assertEquals(AppUtils.getColor(StyleResources.shadeColors[2]), returned.getFontShadeColorInt());
     }
 
     @Test

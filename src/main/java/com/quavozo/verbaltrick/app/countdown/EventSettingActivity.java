@@ -140,7 +140,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         if(eventItem == null){
             long cTime = System.currentTimeMillis();
             Date date = new Date(cTime);
-            int color = AppUtils.getColor2(StyleResources.fontColors[0]);
+            int color = AppUtils.getColor(StyleResources.fontColors[0]);
             eventItem = new EventItem("",cTime,0,0, 1,
                     1, BindingAdapters.formatDateTime(date,true,true,true,true,true),
                     "全部", 0,1,

@@ -350,7 +350,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         for (int i = 0; i < StyleResources.fontColors.length; i++) {
             StyleBean styleBean = new StyleBean();
             styleBean.setType(2);
-            styleBean.setColor(AppUtils.getColor2(StyleResources.fontColors[i]));
+            styleBean.setColor(AppUtils.getColor(StyleResources.fontColors[i]));
             resList.add(styleBean);
         }
         return resList;
@@ -369,7 +369,7 @@ public class EventUiSettingActivity extends AppBaseActivity
         for (int i = 0; i < StyleResources.shadeColors.length; i++) {
             StyleBean styleBean = new StyleBean();
             styleBean.setType(4);
-            styleBean.setColor(AppUtils.getColor2(StyleResources.shadeColors[i]));
+            styleBean.setColor(AppUtils.getColor(StyleResources.shadeColors[i]));
             resList.add(styleBean);
         }
         return resList;

@@ -98,7 +98,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             TextView tabTx = (TextView) view.findViewById(R.id.tv_tab_tx);
             ImageView icon = (ImageView) view.findViewById(R.id.iv_tab_icon);
 
-            icon.setImageDrawable(AppUtils.getDrawable2(tab.getTabImgId()));
+            icon.setImageDrawable(AppUtils.getDrawable(tab.getTabImgId()));
 
             tabTx.setText(tab.getTabTx());
             tabSpec.setIndicator(view);

@@ -32,7 +32,7 @@ public class AboutActivity extends AppBaseActivity implements ToolbarActions {
         toolbarViewModel.getToolbarTitle().set("");
         mBind.setViewModel(toolbarViewModel);
         mBind.titleBar.ivBack.setImageResource(R.drawable.title_232323_break);
-        mBind.titleBar.tvTitle.setTextColor(AppUtils.getColor2(R.color.color_232323));
+        mBind.titleBar.tvTitle.setTextColor(AppUtils.getColor(R.color.color_232323));
 
         mBind.ivLogo.setImageDrawable(BindingAdapters.getAppIcon(getApplicationContext()));
 

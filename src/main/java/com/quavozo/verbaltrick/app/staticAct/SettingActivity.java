@@ -40,7 +40,7 @@ public class SettingActivity extends AppBaseActivity<SettingsPresenter> implemen
         toolbarViewModel.getToolbarTitle().set("");
         mBind.setViewModel(toolbarViewModel);
         mBind.titleBar.ivBack.setImageResource(R.drawable.title_232323_break);
-        mBind.titleBar.tvTitle.setTextColor(AppUtils.getColor2(R.color.color_232323));
+        mBind.titleBar.tvTitle.setTextColor(AppUtils.getColor(R.color.color_232323));
         mModel = new SettingsPresenter(this, this);
         int level = ((SettingsPresenter) mModel).userLevel;
         mBind.logoutView.setVisibility(level > 0 ? View.VISIBLE : View.GONE);

@@ -275,7 +275,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
         } else {
             color = R.color.color_FF3B3B;
         }
-        mBind.couponText.setTextColor(AppUtils.getColor2(color));
+        mBind.couponText.setTextColor(AppUtils.getColor(color));
 
         boolean useCoupon = payType == 2;
         mBind.viewModel.couponApplied.set(useCoupon);

@@ -73,15 +73,15 @@ public class EventSetAdapter extends BaseRecyclerAdapter<EventItem, EventSetItem
         // Views are recycled, so both branches must set all four text colours, the overlay and the
         // image visibility, or a row keeps the previous item's look.
         if (item.isDefaultImg()) {
-            binding.nameText.setTextColor(AppUtils.getColor2(R.color.white));
-            binding.timeNameText.setTextColor(AppUtils.getColor2(R.color.white));
-            binding.timeText.setTextColor(AppUtils.getColor2(R.color.white));
-            binding.stateText.setTextColor(AppUtils.getColor2(R.color.white));
+            binding.nameText.setTextColor(AppUtils.getColor(R.color.white));
+            binding.timeNameText.setTextColor(AppUtils.getColor(R.color.white));
+            binding.timeText.setTextColor(AppUtils.getColor(R.color.white));
+            binding.stateText.setTextColor(AppUtils.getColor(R.color.white));
 
             binding.bgImage.setVisibility(View.GONE);
-            binding.bgView.setBackgroundColor(AppUtils.getColor2(R.color.color_000000_0));
+            binding.bgView.setBackgroundColor(AppUtils.getColor(R.color.color_000000_0));
         } else {
-            binding.bgView.setBackgroundColor(AppUtils.getColor2(R.color.color_000000_20));
+            binding.bgView.setBackgroundColor(AppUtils.getColor(R.color.color_000000_20));
             binding.bgImage.setVisibility(View.VISIBLE);
             // 1: asset thumbnail, 2: drawable resource, 3: file under the base path, otherwise: remote thumbnail
             if (item.getImgBgType() == 1) {

@@ -37,17 +37,17 @@ public class GuideActivity extends AppBaseActivity implements View.OnClickListen
         setToolBarMargTop(binding.topView);
 
         List<View> views = new ArrayList<>();
-        View one = AppUtils.inflate2(R.layout.activity_guide_one);
+        View one = AppUtils.inflate(R.layout.activity_guide_one);
         TextView btnOne = one.findViewById(R.id.btn_next);
         btnOne.setTag(1);
         btnOne.setOnClickListener(this);
 
-        View two = AppUtils.inflate2(R.layout.activity_guide_two);
+        View two = AppUtils.inflate(R.layout.activity_guide_two);
         TextView btnTwo = two.findViewById(R.id.btn_next);
         btnTwo.setTag(2);
         btnTwo.setOnClickListener(this);
 
-        View three = AppUtils.inflate2(R.layout.activity_guide_three);
+        View three = AppUtils.inflate(R.layout.activity_guide_three);
         TextView btnThree = three.findViewById(R.id.btn_next);
         btnThree.setTag(3);
         btnThree.setOnClickListener(this);

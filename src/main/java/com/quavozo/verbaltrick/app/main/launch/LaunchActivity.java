@@ -146,7 +146,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
     public final void createFirstEvents(long now) {
         if ((Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "firstEvent", true)) {
-            int yellow_vt = AppUtils.getColor2(R.color._452588);
+            int yellow_vt = AppUtils.getColor(R.color._452588);
             // 第一次使用
             ArrayList<EventItem> items = new ArrayList<>();
             items.add(new EventItem("",

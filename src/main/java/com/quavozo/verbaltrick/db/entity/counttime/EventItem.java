@@ -139,7 +139,7 @@ public class EventItem {
         this.is_delete = 0;
         this.operate = 0;
         // The default shadow is the color of the first entry in StyleResources.shadeColors.
-        this.fontShadeColor= String.valueOf(AppUtils.getColor2(StyleResources.shadeColors[0]));
+        this.fontShadeColor= String.valueOf(AppUtils.getColor(StyleResources.shadeColors[0]));
         // Remarks start as "", so a newly built item never has null remarks.
         this.remarks = "";
     }

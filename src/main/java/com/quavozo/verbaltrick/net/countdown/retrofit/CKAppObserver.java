@@ -76,9 +76,9 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
         }).compose(task -> BindingAdapters.bindIoThread(context, task))
            .subscribe(aBoolean -> {
                // Casts the context to AppBaseActivity, so this observer must have been created
-               // with an AppBaseActivity. The device id from AppUtils.getDeviceId2 is sent as the
+               // with an AppBaseActivity. The device id from AppUtils.getDeviceId is sent as the
                // uuid. Both success and failure end by opening LoginActivity.
-               RequestUtils.postTemporaryLogin((AppBaseActivity) CKAppObserver.this.getContext(), AppUtils.getDeviceId2(getContext()), new AppObserver<UserInfor>(getContext(), false) {
+               RequestUtils.postTemporaryLogin((AppBaseActivity) CKAppObserver.this.getContext(), AppUtils.getDeviceId(getContext()), new AppObserver<UserInfor>(getContext(), false) {
                    @Override
                    public void onFailure(Throwable e, String errorMsg) {
                        ((AppBaseActivity) getContext()).startAppActivity(LoginActivity.class);

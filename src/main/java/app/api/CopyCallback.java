@@ -8,17 +8,17 @@ import android.util.Log;
  * shown to the user.
  */
 public final class CopyCallback extends BaseObserver<String> {
-    public CopyCallback(Context context, Boolean isCancel) {
-        super(context, isCancel);
+    public CopyCallback(Context context, Boolean showLoading) {
+        super(context, showLoading);
     }
 
     @Override
-    public void onError(Throwable throwable, String str) {
+    public void onError(Throwable e, String errorMsg) {
         Log.d("SWH_PRACRICE", "复制上报失败");
     }
 
     @Override
-    public void onSuccess(String variable) {
+    public void onSuccess(String data) {
         Log.d("SWH_PRACRICE", "复制上报成功");
     }
 }

@@ -88,9 +88,9 @@ public class AppUtils {
             // A random UUID is appended on each build, so the raw string differs every time, and
             // only the stored value keeps the id stable. If getDeviceId throws, this UUID is
             // skipped as well.
-            String uuid2 = java.util.UUID.randomUUID().toString();
-            if (!TextUtils.isEmpty(uuid2)) {
-                deviceId.append("id").append(uuid2);
+            String randomUuid = java.util.UUID.randomUUID().toString();
+            if (!TextUtils.isEmpty(randomUuid)) {
+                deviceId.append("id").append(randomUuid);
                 Log.e("getDeviceId : ", deviceId.toString());
             }
 

@@ -64,7 +64,7 @@ import app.main.common.picker.listener.TimeSelectListener;
 import app.main.common.resource.data.EventResources;
 import app.resource.bitmap.StyleResources;
 import app.ui.toolbar.ToolbarActions;
-import app.ui.touch.HideKeyboardTouchListener;
+import app.ui.touch.NoParentInterceptTouchListener;
 import app.main.common.util.CalendarUtils;
 import app.cache.AppUtils;
 import app.main.common.util.DateFormats;
@@ -334,7 +334,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
             }
         });
         //描述输入框自己处理滑动，抬起手指后再交还给父布局
-        binding.inputValue.setOnTouchListener(HideKeyboardTouchListener.INSTANCE);
+        binding.inputValue.setOnTouchListener(NoParentInterceptTouchListener.INSTANCE);
     }
 
     public static void preventParentIntercept(View v, MotionEvent event) {

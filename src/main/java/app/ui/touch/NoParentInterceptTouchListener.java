@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.quavozo.verbaltrick.app.countdown.EventSettingActivity;
 
-public final class HideKeyboardTouchListener implements View.OnTouchListener {
+public final class NoParentInterceptTouchListener implements View.OnTouchListener {
 
-    public static final HideKeyboardTouchListener INSTANCE = new HideKeyboardTouchListener();
+    public static final NoParentInterceptTouchListener INSTANCE = new NoParentInterceptTouchListener();
 
-    private HideKeyboardTouchListener() {
+    private NoParentInterceptTouchListener() {
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DiskCache {
         public static void commit(DiskCache.Store store, File file) {
             long mTotalSize = 0;
             long mFileCount = 0;
-            mFileCount = (int) store.fileCount.get();
+            mFileCount = store.fileCount.get();
             while (mFileCount + 1 > store.maxCount) {
                 // 删除最旧的文件
                 mTotalSize = store.evictOldest();
@@ -156,13 +156,13 @@ public class DiskCache {
     }
 
     public static DiskCache getInstance(Context context) {
-        File file = context.getDir("config", 0);
+        File file = context.getDir("config", Context.MODE_PRIVATE);
         // One cache per directory and process id, so each process keeps its own counters.
         DiskCache diskCache = caches.get(file.getAbsoluteFile() + "_" + Process.myPid());
         if (diskCache == null) {
             // The limits are 50,000,000 bytes in total and Integer.MAX_VALUE files, so in practice
             // only the size limit evicts.
-            diskCache = new DiskCache(file, 50000000L, 2147483647);
+            diskCache = new DiskCache(file, 50000000L, Integer.MAX_VALUE);
             caches.put(file.getAbsolutePath() + "_" + Process.myPid(), diskCache);
         }
 

@@ -21,13 +21,13 @@ public class IndexLoader implements Runnable {
             // Each file's lastModified becomes its eviction time. The set() calls below replace
             // any counts that commits added in the meantime.
             for (File f : files) {
-                totalSize = (int)((long)totalSize + f.length());
+                totalSize = (int)(totalSize + f.length());
                 ++count;
                 this.store.fileTimes.put(f, f.lastModified());
             }
 
-            this.store.totalSize.set((long)totalSize);
-            this.store.fileCount.set((int)count);
+            this.store.totalSize.set(totalSize);
+            this.store.fileCount.set(count);
         }
 
     }

@@ -114,7 +114,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
 
         Integer selected = this.selected;
         Integer current = this.current;
-        int lineVisibility = 0;
+        int lineVisibility = View.VISIBLE;
         // 11 = 8 | 2 | 1, meaning first bind or a change to current or selected. A handler change
         // (bit 4) leaves the line as it is.
         long visibilityDirty = dirtyFlags & 11L;
@@ -131,8 +131,8 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
             }
 
             if (isCurrent) {
-                // 8 is View.GONE. Otherwise the value stays 0, which is View.VISIBLE.
-                lineVisibility = 8;
+                // Otherwise the value stays View.VISIBLE.
+                lineVisibility = View.GONE;
             }
         }
 

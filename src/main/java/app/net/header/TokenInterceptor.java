@@ -31,7 +31,6 @@ public class TokenInterceptor implements Interceptor {
         if (body != null) {
             body.writeTo(buffer);
         }
-        new StringBuilder("request url:").append(original.url()).toString();
         // Uses the charset from the content type. It falls back to UTF-8 when the body, the type or
         // its charset is absent.
         Charset requestBufferCharset = this.utf8;
@@ -69,15 +68,10 @@ public class TokenInterceptor implements Interceptor {
                 .header("version-code", (BindingAdapters.getVersionCode(AppBaseApplication.instance)) + "")
                 .build();
 
-        original.headers().toString();
-
         Response response = chain.proceed(original);
         // A non-empty Authorization response header replaces the stored token as it stands. The
         // Bearer prefix is added on the next request if it is missing.
         String newToken = response.headers().get("Authorization");
-        if (newToken == null) {
-            newToken = null;
-        }
         if (!TextUtils.isEmpty(newToken)) {
             BindingAdapters.writeCacheFile("token", newToken);
         }
@@ -85,7 +79,6 @@ public class TokenInterceptor implements Interceptor {
         // A response body can only be read once. It is read fully here and rebuilt with the same
         // media type so later readers still get the content.
         String content = response.body().string();
-        String mediaTypeName = String.valueOf(mediaType);
         Response.Builder builder = response.newBuilder();
 
         builder.body(ResponseBody.create(mediaType, content));

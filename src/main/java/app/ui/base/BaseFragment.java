@@ -24,7 +24,6 @@ public abstract class BaseFragment extends Fragment {
     public ViewDataBinding binding;
 
     public BaseFragment() {
-        getClass().getSimpleName();
     }
 
     /**

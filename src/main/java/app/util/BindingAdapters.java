@@ -265,12 +265,12 @@ public class BindingAdapters {
         return s;
     }
 
-    public static void downloadFileIfAbsent(AppBaseActivity b, String fileTitle, String docUrl) {
+    public static void downloadFileIfAbsent(AppBaseActivity activity, String fileTitle, String docUrl) {
         if (fileExists(ResourceDirs.fileDir() + docUrl)) {
             EventBus.getDefault().post(new StringFlagBean(ResourceDirs.fileDir() + docUrl, true));
             Log.i("FileHelper", "文件存在不用下载！");
         } else {
-            RequestUtils.downloadFile(b, fileTitle, docUrl, new DownloadObserver(b, true, docUrl));
+            RequestUtils.downloadFile(activity, fileTitle, docUrl, new DownloadObserver(activity, true, docUrl));
         }
     }
 
@@ -519,20 +519,20 @@ public class BindingAdapters {
         return size;
     }
 
-    public static void loadBgImage(BaseActivity b, BgBean bgBean, ImageView ivBg, boolean isReplace) {
+    public static void loadBgImage(BaseActivity activity, BgBean bgBean, ImageView ivBg, boolean isReplace) {
         if (bgBean.getType() == 1) {
-            Glide.with(b).load(Integer.valueOf(bgBean.getRes()))
+            Glide.with(activity).load(Integer.valueOf(bgBean.getRes()))
                     .error(R.drawable.glide_placeholder_error).placeholder(R.drawable.glide_placeholder_error).into(ivBg);
         } else {
             if (!TextUtils.isEmpty(bgBean.getFile_name()) && fileExists(ResourceDirs.imageDir() + bgBean.getFile_name())) {
                 File oldFile = new File(ResourceDirs.imageDir() + bgBean.getFile_name());
-                Glide.with(b).load(oldFile).error(R.drawable.glide_placeholder_error)
+                Glide.with(activity).load(oldFile).error(R.drawable.glide_placeholder_error)
                         .placeholder(R.drawable.glide_placeholder_error).into(ivBg);
             } else {
-                Glide.with(b).load(CkNetBuild.BASE_URL + bgBean.getUrl())
+                Glide.with(activity).load(CkNetBuild.BASE_URL + bgBean.getUrl())
                         .error(R.drawable.glide_placeholder_error).placeholder(R.drawable.glide_placeholder_error).into(ivBg);
                 if (isReplace) {
-                    RequestUtils.downloadImage(b, bgBean.getUrl(), bgBean.getFile_name(), new BitmapLoadObserver(b, true));
+                    RequestUtils.downloadImage(activity, bgBean.getUrl(), bgBean.getFile_name(), new BitmapLoadObserver(activity, true));
                 }
             }
         }
@@ -654,8 +654,8 @@ public class BindingAdapters {
             @SuppressWarnings("deprecation")
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            result = AppUtils.getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(obj).toString());
+            result = AppUtils.getResources().getDimensionPixelSize(resId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -734,7 +734,6 @@ public class BindingAdapters {
             RequestBean requestBean = new RequestBean();
             requestBean.url = requestJson.optString("url");
             requestBean.body = requestJson.optJSONObject("body");
-            requestJson.optString("dump_file");
             requestBean.encrypt = requestJson.optBoolean("encrypt", false);
             return requestBean;
         } catch (Throwable e) {
@@ -1336,18 +1335,18 @@ public class BindingAdapters {
     }
 
     // 显示剩余年月日
-    public static String formatDurationDays(long diff, long daysUnit, long hoursUnit, long minutesUnit) {
+    public static String formatDurationDays(long diff, long yearsUnit, long monthsUnit, long daysUnit) {
         String result = null;
         // 计算差多少年
-        long years = diff / daysUnit;
+        long years = diff / yearsUnit;
         // 计算差多少月
-        long months = diff % daysUnit / hoursUnit;
+        long months = diff % yearsUnit / monthsUnit;
         // 计算差多少天
-        long days = diff % daysUnit % hoursUnit / minutesUnit;
+        long days = diff % yearsUnit % monthsUnit / daysUnit;
         // 不足一天的余数
-        long hours = diff % daysUnit % hoursUnit % minutesUnit;
+        long rest = diff % yearsUnit % monthsUnit % daysUnit;
         // 输出结果
-        if (hours > 0)
+        if (rest > 0)
             days += 1;
         result = "" + years + "年" + months + "月" + days + "天";
         return result;
@@ -1775,9 +1774,8 @@ public class BindingAdapters {
         File cacheFile = new File(crashTmpDir, fileName);
         JSONObject requestBean = new JSONObject();
         try {
-            JSONObject content = body;
             requestBean.put("url", url);
-            requestBean.put("body", content);
+            requestBean.put("body", body);
             requestBean.put("dump_file", "");
             requestBean.put("encrypt", isEncrypt);
             writeFile(cacheFile, requestBean.toString(), false);

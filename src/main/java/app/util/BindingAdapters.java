@@ -1802,9 +1802,9 @@ public class BindingAdapters {
                 Thread key = entry.getKey();
 
                 String threadName = key.getName();
-                boolean reject = ThreadNameWhitelist.names.contains(threadName);
+                boolean reject = IgnoredThreadNames.names.contains(threadName);
                 if (!reject) {
-                    for (String name : ThreadNameWhitelist.names) {
+                    for (String name : IgnoredThreadNames.names) {
                         if (!TextUtils.isEmpty(threadName) && threadName.startsWith(name)) {
                             reject = true;
                             break;

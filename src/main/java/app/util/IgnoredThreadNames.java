@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /** Names (and name prefixes) of threads that BindingAdapters.getThreadStacksJson leaves out. */
-public class ThreadNameWhitelist {
+public class IgnoredThreadNames {
     public static final Collection<String> names = Arrays.asList("main", "FinalizerDaemon", "FinalizerWatchdogDaemon",
             "HeapTaskDaemon", "ReferenceQueueDaemon", "Signal Catcher", "JDWP", "Binder:");
 }

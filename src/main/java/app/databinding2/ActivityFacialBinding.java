@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavozo.verbaltrick.web.R;
 
 /**
- * Search screen binding. ivBack2 calls the view model's inputContent, and btnSearch calls its
- * search.
+ * Sticker screen binding (activity_facial). ivBack2 calls the view model's inputContent, and
+ * btnSearch calls its search.
  */
 public class ActivityFacialBinding extends TabSearchBinding {
 

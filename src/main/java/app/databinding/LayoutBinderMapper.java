@@ -36,8 +36,8 @@ import app.databinding2.EventDetailsBinding;
 import app.databinding2.EventItemBindingImpl;
 import app.databinding2.EventSettingBindingImpl;
 import app.databinding2.EventUiSettingBindingImpl;
-import app.databinding2.FacialActivityBinding;
-import app.databinding2.FacialItemBinding;
+import app.databinding2.FragmentMainBinding;
+import app.databinding2.AdapterHistorySearchItemBinding;
 import app.databinding2.FragmentMeBinding;
 import app.databinding2.FragmentTimeCountDownBinding;
 import app.databinding2.FragmentTimeDialogBinding;
@@ -476,7 +476,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ADAPTERHISTORYSEARCHITEM: {
                     if ("layout/adapter_history_search_item_0".equals(tag)) {
-                        return new FacialItemBinding(bindingComponent, view);
+                        return new AdapterHistorySearchItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_history_search_item is invalid. Received: " + tag);
                 }
@@ -554,7 +554,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new FacialActivityBinding(bindingComponent, view);
+                        return new FragmentMainBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }

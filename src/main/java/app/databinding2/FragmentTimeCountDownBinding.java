@@ -18,7 +18,7 @@ import com.quavozo.verbaltrick.web.R;
  * 4 headerVisible. Dirty bits: 0x1 to 0x10 those slots, 0x20 uiState, 0x40 clickListener,
  * 0x80 full invalidate.
  */
-public class FragmentTimeCountDownBinding extends AppComponent implements PositionClickListener.PositionCallback {
+public class FragmentTimeCountDownBinding extends TimeCountDownBinding implements PositionClickListener.PositionCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -40,7 +40,7 @@ import com.quavozo.verbaltrick.web.R;
 
 import app.util.BindingAdapters;
 import app.ui.base.BaseFragment;
-import app.databinding2.AppComponent;
+import app.databinding2.TimeCountDownBinding;
 import app.databinding2.TimeDialogBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.LabelDialog;
@@ -72,7 +72,7 @@ public class CountDownFragment extends BaseFragment
     implements MainClickListener, OnItemClickListener, AppBaseActivity.WatermarkCallback {
   public String labelName;
   public EventAdapter adapter;
-  public AppComponent binding2;
+  public TimeCountDownBinding binding2;
   public PopupWindow popupWindow;
   public ConfirmDialog tipDialog;
   public ActivityHolder presenter;
@@ -84,7 +84,7 @@ public class CountDownFragment extends BaseFragment
   }
 
   @Override public void initView(Bundle savedInstanceState) {
-    binding2 = (AppComponent) binding;
+    binding2 = (TimeCountDownBinding) binding;
     setStatusBarMargin(binding2.titleBar);
 
     userType = ((IApplication) AppBaseApplication.instance).getUserInfor() != null ? User.USER_INFOR

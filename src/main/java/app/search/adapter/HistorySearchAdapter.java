@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.CountdownItemBinding;
+import app.databinding2.HistorySearchItemBinding;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.adapter.IndexSelectListener;
 
@@ -27,14 +27,14 @@ public class HistorySearchAdapter extends BaseBindingAdapter implements IndexSel
     @Override
     public void onBindItem(ViewDataBinding binding, Object item, int position) {
 
-        CountdownItemBinding searchBinding = (CountdownItemBinding) binding;
+        HistorySearchItemBinding searchBinding = (HistorySearchItemBinding) binding;
 
         HotSearchBean dropList = (HotSearchBean) item;
 
         searchBinding.setItem(this);
         searchBinding.setCount(position);
 
-        searchBinding.countdownCount.setText(dropList.getHot_name());
+        searchBinding.searchText.setText(dropList.getHot_name());
     }
 
     @Override

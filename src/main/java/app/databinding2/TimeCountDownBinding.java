@@ -16,7 +16,7 @@ import app.ui.main.MainUiState;
  * Binding for the count-down screen. uiState supplies the title text and the visibility of the
  * title bar and its buttons; clickListener receives the button clicks.
  */
-public abstract class AppComponent extends ViewDataBinding {
+public abstract class TimeCountDownBinding extends ViewDataBinding {
 
     public MainUiState uiState;
     public MainClickListener clickListener;
@@ -28,7 +28,7 @@ public abstract class AppComponent extends ViewDataBinding {
     public final View statusBar;
     public final RelativeLayout titleBar;
 
-    public AppComponent(Object _bindingComponent, View _root, int _localFieldCount
+    public TimeCountDownBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FrameLayout _adContainer
             , DrawerLayout _drawerLayout
             , RecyclerView _recyclerView

@@ -16,7 +16,7 @@ import com.quavozo.verbaltrick.web.R;
  * Binds a text view to a PositionClickListener created with this class as its callback. onClick2
  * passes the bound count to the bound IndexSelectListener.
  */
-public class FacialItemBinding extends CountdownItemBinding implements PositionClickListener.PositionCallback {
+public class AdapterHistorySearchItemBinding extends HistorySearchItemBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Bits: 1 count, 2 item, 4 first bind. Starts at -1 until the constructor's call to invalidateAll() sets
@@ -25,10 +25,10 @@ public class FacialItemBinding extends CountdownItemBinding implements PositionC
     public long dirtyFlags = -1;
     public final View.OnClickListener callback;
 
-    public FacialItemBinding(DataBindingComponent component, View root) {
+    public AdapterHistorySearchItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0,
                 (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
-        this.countdownCount.setTag(null);
+        this.searchText.setTag(null);
         setRootTag(root);
         this.callback = new PositionClickListener(this, 1);
         this.invalidateAll();
@@ -83,7 +83,7 @@ public class FacialItemBinding extends CountdownItemBinding implements PositionC
         // Only bit 4 attaches the listener, so later setItem or setCount calls change no view.
         // onClick2 reads item and count when the click happens.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setDebouncedClickListener(this.countdownCount, this.callback);
+            BindingAdapters.setDebouncedClickListener(this.searchText, this.callback);
         }
     }
 

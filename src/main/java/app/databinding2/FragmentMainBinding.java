@@ -22,9 +22,9 @@ import com.quavozo.verbaltrick.web.R;
  * Facial screen binding. Its title bar is the included search bar layout, and tvHeader's click is
  * routed to the header presenter.
  */
-public class FacialActivityBinding extends SettingListBinding {
+public class FragmentMainBinding extends SettingListBinding {
 
-    public FacialActivityBinding.FacialClickListener facialListener;
+    public FragmentMainBinding.FacialClickListener facialListener;
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
@@ -49,12 +49,12 @@ public class FacialActivityBinding extends SettingListBinding {
         VIEW_IDS.put(R.id.rv_book, 10);
     }
 
-    public FacialActivityBinding(DataBindingComponent component, View root) {
+    public FragmentMainBinding(DataBindingComponent component, View root) {
         // The views are mapped once and handed to the constructor below.
         this(component, root, ViewDataBinding.mapBindings(component, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    private FacialActivityBinding(DataBindingComponent component, View root, Object[] ids) {
+    private FragmentMainBinding(DataBindingComponent component, View root, Object[] ids) {
         // The local field count of 1 matches the single case 0 handled in a(int, Object, int).
         super(component, root, 1,
                 (InputItemBindingBase) ids[3],
@@ -158,7 +158,7 @@ public class FacialActivityBinding extends SettingListBinding {
         }
 
         FacialFragment groupItem = this.mGroupItem;
-        FacialActivityBinding.FacialClickListener facialClick = null;
+        FragmentMainBinding.FacialClickListener facialClick = null;
         FacialContract headerItem = this.mHeaderItem;
         // 12 = 4 | 8, meaning headerItem changed or this is the first bind. The listener object is
         // created once and reused; only its presenter is replaced.
@@ -166,7 +166,7 @@ public class FacialActivityBinding extends SettingListBinding {
                 && headerItem != null) {
             facialClick = this.facialListener;
             if (facialClick == null) {
-                facialClick = new FacialActivityBinding.FacialClickListener();
+                facialClick = new FragmentMainBinding.FacialClickListener();
                 this.facialListener = facialClick;
             }
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter.IndexSelectListener;
 
 /**
- * Base binding for one countdown list item. The item and count values are pushed into
- * countdownCount.
+ * Base binding for one history search item. The item and count values are pushed into
+ * searchText.
  */
-public abstract class CountdownItemBinding extends ViewDataBinding {
+public abstract class HistorySearchItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView countdownCount;
+  public final TextView searchText;
 
   @Bindable
   public IndexSelectListener mItem;
@@ -27,10 +27,10 @@ public abstract class CountdownItemBinding extends ViewDataBinding {
   @Bindable
   public Integer mCount;
 
-  public CountdownItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView countdownCount) {
+  public HistorySearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView searchText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countdownCount = countdownCount;
+    this.searchText = searchText;
   }
 
   public abstract void setItem(@Nullable IndexSelectListener Item);

@@ -109,7 +109,6 @@ public class ShareDialog extends CommonDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        v.getId();
         switch (v.getId()) {
             case R.id.iv_share_weixin:
                 shareTo(1);

@@ -79,7 +79,7 @@ public class WarnSelectDialog extends CommonDialog implements OnItemClickListene
 
 
         adapter = new TxSelectAdapter(context);
-        listView = (RecyclerView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         listView.setAdapter(adapter);
         // Row clicks arrive in itemClick below.
         adapter.itemClickListener = this;

@@ -2,7 +2,6 @@ package app.facial;
 
 import app.ui.adapter.ItemClickListener;
 
-import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 
 import app.util.BindingAdapters;
@@ -16,8 +15,6 @@ public class FacialItemListener implements ItemClickListener {
 
     @Override
     public void itemClick(Object object, int position) {
-        FacialBean facialBean = (FacialBean) object;
-
         FacialShareSaveActivity.launch(presenter.activity,
                 BindingAdapters.toJson(presenter.facialAdapter.items), position);
     }

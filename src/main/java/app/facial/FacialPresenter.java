@@ -43,9 +43,8 @@ public class FacialPresenter extends BasePresenter<FacialNavigator, MainActivity
     //切换底部tab
     public final void switchTab(int position, boolean isHot) {
         if (null != activity) {
-            MainActivity mainActivity = (MainActivity) activity;
             int tabId = MainTab.TYPE.getId();
-            TabHostBinding binding = mainActivity.binding;
+            TabHostBinding binding = activity.binding;
             if (null != binding) {
                 binding.tabHost.setCurrentTab(tabId);
             }

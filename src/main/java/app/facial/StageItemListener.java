@@ -25,9 +25,7 @@ public class StageItemListener implements StageClickListener {
     }
 
     @Override
-    public void itemClick(StageBean object, int position) {
-        StageBean stageBean = (StageBean) object;
-
+    public void itemClick(StageBean stageBean, int position) {
         Log.d("SWH_PRACRICE", stageBean.getCate_name() + "");
         presenter.trackEvent(stageBean.getCate_name() + "分类查看更多", StageEvents.names[position]);
         //切换到对应的索引

@@ -1,9 +1,7 @@
 package app.media;
 
-import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.media.TimedText;
@@ -182,8 +180,6 @@ public class MediaPlayerHelper {
 
     public MediaPlayerHelper() {
         timer = new Timer();
-        AudioManager audioManager =
-                (AudioManager) AppBaseApplication.context.getSystemService(Context.AUDIO_SERVICE);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.web.R;
 
@@ -29,8 +28,8 @@ public class FacialAdapter extends BaseBindingAdapter implements IndexSelectList
 
         facialItemBinding.setListener(this);
         facialItemBinding.setPosition(position);
-        ((RequestBuilder) Glide.with(context).load(facialBean.getUrl())
-                .placeholder(R.drawable.hot_img_1))
+        Glide.with(context).load(facialBean.getUrl())
+                .placeholder(R.drawable.hot_img_1)
                 .into(facialItemBinding.ivFacial);
         facialItemBinding.tvTitle.setText(facialBean.getTitle());
     }

@@ -3,7 +3,6 @@ package app.facial.share;
 import app.util.BindingAdapters;
 import app.ui.adapter.ItemClickListener;
 
-import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 
 public class FacialItemClickListener implements ItemClickListener {
@@ -16,9 +15,7 @@ public class FacialItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void itemClick(Object v, int index) {
-        FacialBean bean = (FacialBean) v;
-
+    public void itemClick(Object item, int index) {
         FacialShareSaveActivity.launch(presenter.activity, BindingAdapters.toJson(presenter.facialAdapter.items), index);
     }
 }

@@ -3,7 +3,6 @@ package app.facial.share;
 import android.content.Context;
 
 import app.feature.callback.LoginInterceptCallback;
-import app.search.details.SearchDetailsView;
 
 import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.appbase.bean.FacialSearchResponseBean;
@@ -33,16 +32,14 @@ public class FacialSearchCallback extends LoginInterceptCallback<FacialSearchRes
             presenter.facialAdapter.items.clear();
         }
         if (presenter.view != null) {
-            SearchDetailsView vv = (SearchDetailsView) presenter.view;
-            vv.setLoadState(!presenter.facialAdapter.items.isEmpty() ? 1 : 3, presenter.page == 1, !presenter.facialAdapter.items.isEmpty());
+            presenter.view.setLoadState(!presenter.facialAdapter.items.isEmpty() ? 1 : 3, presenter.page == 1, !presenter.facialAdapter.items.isEmpty());
         }
     }
 
     @Override
     public void onError(Throwable t, String msg) {
         if (presenter.view != null) {
-            SearchDetailsView vv = (SearchDetailsView) presenter.view;
-            vv.setLoadState(2, presenter.page == 1, false);
+            presenter.view.setLoadState(2, presenter.page == 1, false);
         }
         presenter.binding.viewModel.hasData.set(false);
     }

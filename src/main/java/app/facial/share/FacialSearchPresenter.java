@@ -77,7 +77,6 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
 
     @Override
     public void itemClick(List<QABean> item, int position) {
-        List<QABean> items = (List<QABean>) item;
         Analytics.getInstance().onEvent("", "click_vip_event");
         gotoVip(0, 0, false);
 
@@ -91,7 +90,6 @@ public class FacialSearchPresenter extends BasePresenter<SearchDetailsView, Faci
     public void loadPage(int page, int pageSize) {
         this.page = page;
         this.pageSize = pageSize;
-        String keyword = this.keyword;
         FacialSearchRequest body = new FacialSearchRequest();
         body.setKey_word(keyword);
         body.setPage(page);

@@ -20,7 +20,7 @@ public class CommonDataBean {
                 "name='" + itemName + '\'' +
                 ", state=" + false +
                 ", id=" + itemId +
-                ", value='" + (String) null + '\'' +
+                ", value='" + null + '\'' +
                 ", speed=" + speed +
                 '}';
     }

@@ -292,14 +292,13 @@ public class CountDownFragment extends BaseFragment
   @Override public void outAct(View view) {
     if (popupWindow == null) {
       TimeDialogBinding popDialogBinding =
-          (TimeDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+          DataBindingUtil.inflate(LayoutInflater.from(context),
               R.layout.fragment_time_dialog, null, false);
       View firstItemView = popDialogBinding.getRoot();
       firstItemView.measure(0, 0);//计算view的宽高
       popupWindow = new PopupWindow(firstItemView, AppUtils.dpToPx(141),
           LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
-      MainUiState uiState = binding2.uiState;
       popDialogBinding.setClickListener(this);
     }
 

@@ -52,8 +52,6 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
         presenter = new FacialPresenter(this, (MainActivity) activity);
 
 
-        SettingListBinding binding = this.binding;
-
         RecyclerView rvHot = binding.itemListView;
         RecyclerView rc = binding.groupListView;
         RecyclerView rv = binding.listView;
@@ -110,7 +108,7 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
         // The input box and the search button both route to onSearchClick. presenter stays null
         // until init runs.
         if (presenter != null)
-            ((FacialPresenter) presenter).onSearchClick();
+            presenter.onSearchClick();
     }
 
     @Override
@@ -126,6 +124,6 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
     @Override
     public void search(View v) {
         if (presenter != null)
-            ((FacialPresenter) presenter).onSearchClick();
+            presenter.onSearchClick();
     }
 }

@@ -43,7 +43,7 @@ public class MeFragment extends BaseFragment<VipPresenter> implements VipContrac
     @Override
     public void onVipStatusChanged() {
         if (presenter != null)
-            ((VipPresenter) presenter).bindVipInfo(binding);
+            presenter.bindVipInfo(binding);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MeFragment extends BaseFragment<VipPresenter> implements VipContrac
     public void onResume() {
         super.onResume();
         if (presenter != null)
-            ((VipPresenter) presenter).bindVipInfo(binding);
+            presenter.bindVipInfo(binding);
     }
 
 

@@ -42,8 +42,6 @@ public class TypeFragment extends BaseFragment<StagePresenter>
     presenter = new StagePresenter(this, (MainActivity) activity);
     sceneBinding.appBarLayout.addOnOffsetChangedListener(this);
 
-    final StagePresenter presenter = this.presenter;
-    final SceneBaseBinding sceneBinding = (SceneBaseBinding) binding;
     final RecyclerView typeList = sceneBinding.typeRecycler;
     final RecyclerView stageList = sceneBinding.stageRecycler;
     final RecyclerView navList = sceneBinding.navRecycler;

@@ -24,7 +24,6 @@ import com.quavozo.appbase.bean.request.SearchCateIdRequest;
 import com.quavozo.appbase.bean.request.SearchRequest;
 import com.quavozo.verbaltrick.app.search.SearchDetailsActivity;
 import com.quavozo.verbaltrick.bean.QABean;
-import com.quavozo.verbaltrick.ui.AnimationNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -66,8 +65,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         refreshLayout.autoRefresh();
         binding.scrollView.fling(0);
         // 滚动回顶部
-        AnimationNestedScrollView scrollView = binding.scrollView;
-        scrollView.smoothScrollTo(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void onSearchButtonClick() {
@@ -89,7 +87,6 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             List<ArrayList<QABean>> category = valueHolder.data;
             boolean nodata = this.pageIndex == 1 && (category == null || category.size() < 1);
             if (value != 1) {
-                SearchDetailsView view = this.view;
                 if (view != null) {
                     view.setLoadState(value, true, !nodata);
                 }
@@ -101,7 +98,6 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             if (nodata) {
                 Analytics.getInstance().onEvent(searchKeyword, "search_not_data_event");
             }
-            SearchDetailsView view = this.view;
             if (view != null) {
                 view.setLoadState(2, this.pageIndex == 1, !nodata);
             }
@@ -128,7 +124,6 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
     public void loadPage(int pageIndex, int pageSize) {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        int searchType = this.searchType;
         Boolean cancelable = false;
         //综合搜索
         if (searchType == 0) {

@@ -3,7 +3,6 @@ package app.stage.adapter;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.quavozo.appbase.bean.StageBean;
 import com.quavozo.verbaltrick.web.R;
@@ -25,7 +24,6 @@ public class SubStageAdapter extends BaseBindingAdapter implements IndexSelectLi
 
     public SubStageAdapter(Context context) {
         super(context);
-        GridLayoutManager layoutManager = new GridLayoutManager(this.context, 3);
     }
 
     @Override

@@ -27,7 +27,6 @@ public class StageItemListener implements StageClickListener {
 
     @Override
     public void itemClick(StageBean item, int position) {
-        StageBean stageBean= (StageBean) item;
-        Log.d("SWH_PRACRICE",""+stageBean.getCate_name());
+        Log.d("SWH_PRACRICE",""+item.getCate_name());
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.stage;
 
-import com.quavozo.appbase.bean.StageBean;
-
 import app.ui.adapter.ItemClickListener;
 
 public class StageSelectListener implements ItemClickListener {
@@ -14,7 +12,6 @@ public class StageSelectListener implements ItemClickListener {
 
     @Override
     public void itemClick(Object item, int position) {
-        StageBean config = (StageBean) item;
         if (presenter.view != null) {
             presenter.view.selectPosition(position);
         }

@@ -1,6 +1,5 @@
 package com.belvelor.client.app.facial.page;
 
-import com.quavozo.appbase.bean.FacialBean;
 import com.quavozo.verbaltrick.app.facial.FacialShareSaveActivity;
 import app.ui.adapter.ItemClickListener;
 
@@ -19,7 +18,6 @@ public class FacialItemListener implements ItemClickListener {
      */
     @Override
     public void itemClick(Object item, int position) {
-        FacialBean bean = (FacialBean) item;
         FacialShareSaveActivity.launch(presenter.context, BindingAdapters.toJson(presenter.adapter.items), position);
     }
 }

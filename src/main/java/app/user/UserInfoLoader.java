@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 public class UserInfoLoader extends BaseObserver<UserInfor> {
     public final MainPresenter presenter;
 
-    public UserInfoLoader(MainPresenter presenter, Context context, Boolean isNote) {
-        super(context, isNote);
+    public UserInfoLoader(MainPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 

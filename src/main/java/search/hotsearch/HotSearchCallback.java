@@ -15,16 +15,16 @@ import java.util.List;
 public class HotSearchCallback extends LoginInterceptCallback<List<HotSearchBean>> {
     public final SearchPresenter presenter;
 
-    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean isShowOne) {
-        super(context, isShowOne);
+    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(List<HotSearchBean> list) {
         // Clears before adding, so each reload replaces the list instead of appending to it.
-        this.presenter.hotSearchModel.items.clear();
-        this.presenter.hotSearchModel.items.addAll(list);
+        this.presenter.hotSearchAdapter.items.clear();
+        this.presenter.hotSearchAdapter.items.addAll(list);
     }
 
     @Override

@@ -23,8 +23,8 @@ import java.util.List;
 
 public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> implements ItemClickListener {
 
-    public HistorySearchAdapter historyModel;
-    public HotSearchAdapter hotSearchModel;
+    public HistorySearchAdapter historyAdapter;
+    public HotSearchAdapter hotSearchAdapter;
 
     public SearchPresenter(SearchView view, SearchActivity context) {
         super(view, context);
@@ -40,9 +40,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     }
 
 
-    public void refreshHistory(ArrayList<HotSearchBean> deftList) throws Exception {
-        historyModel.items.clear();
-        historyModel.items.addAll(deftList);
+    public void refreshHistory(ArrayList<HotSearchBean> historyList) throws Exception {
+        historyAdapter.items.clear();
+        historyAdapter.items.addAll(historyList);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     }
 
     public void clearHistoryList(Boolean isClear) throws Exception {
-        historyModel.items.clear();
+        historyAdapter.items.clear();
     }
 
 

@@ -5,9 +5,9 @@ public class CommonDataBean {
     public int itemId;
     public float speed;
 
-    public CommonDataBean(String itemName, int i) {
+    public CommonDataBean(String itemName, int itemId) {
         this.itemName = itemName;
-        itemId = i;
+        this.itemId = itemId;
     }
 
     /**

@@ -33,9 +33,9 @@ public class FacialPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is the inflated view itself, so comparing identity is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @SuppressLint("InflateParams") @Override

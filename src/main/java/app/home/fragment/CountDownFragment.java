@@ -72,7 +72,7 @@ public class CountDownFragment extends BaseFragment
     implements MainClickListener, OnItemClickListener, AppBaseActivity.WatermarkCallback {
   public String labelName;
   public EventAdapter adapter;
-  public AppComponent binding2;
+  public AppComponent countDownBinding;
   public PopupWindow popupWindow;
   public ConfirmDialog tipDialog;
   public ActivityHolder presenter;
@@ -84,27 +84,27 @@ public class CountDownFragment extends BaseFragment
   }
 
   @Override public void initView(Bundle savedInstanceState) {
-    binding2 = (AppComponent) binding;
-    setStatusBarMargin(binding2.titleBar);
+    countDownBinding = (AppComponent) binding;
+    setStatusBarMargin(countDownBinding.titleBar);
 
     userType = ((IApplication) AppBaseApplication.instance).getUserInfor() != null ? User.USER_INFOR
         : User.USER_NULL;
     user = ((IApplication) AppBaseApplication.instance).getUserInfor();
 
-    presenter = new ActivityHolder(binding2, (MainActivity) getActivity());
+    presenter = new ActivityHolder(countDownBinding, (MainActivity) getActivity());
     MainUiState mainUiState = new MainUiState();
     mainUiState.rightButtonVisible.set(true);
     mainUiState.headerVisible.set(true);
-    binding2.setUiState(mainUiState);
-    binding2.setClickListener(this);
+    countDownBinding.setUiState(mainUiState);
+    countDownBinding.setClickListener(this);
     adapter = new EventAdapter(getContext());
     adapter.itemListener = this;
-    binding2.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    binding2.recyclerView.setAdapter(adapter);
+    countDownBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    countDownBinding.recyclerView.setAdapter(adapter);
     EventBus.getDefault().register(this);
     EventBus.getDefault().post(new IntFlagBean(5, true));
-    binding2.refreshLayout.setOnRefreshListener(() -> {
-      binding2.refreshLayout.setRefreshing(false);
+    countDownBinding.refreshLayout.setOnRefreshListener(() -> {
+      countDownBinding.refreshLayout.setRefreshing(false);
       EventBus.getDefault().post(new IntFlagBean(5, true));
     });
 
@@ -114,7 +114,7 @@ public class CountDownFragment extends BaseFragment
     if (!isVip && AdStatusStore.ids.contains("")) {
       AdBannerHolder bannerHolder = new AdBannerHolder();
       Context adContext = context;
-      FrameLayout adContainer = binding2.adContainer;
+      FrameLayout adContainer = countDownBinding.adContainer;
       bannerHolder.adNative = BindingAdapters.getAdManager().createAdNative(adContext);
       BindingAdapters.getAdManager().requestPermissionIfNecessary(adContext);
       AdSlot slot = new AdSlot.Builder().setCodeId("").setAdCount(1)
@@ -122,7 +122,7 @@ public class CountDownFragment extends BaseFragment
       bannerHolder.adNative.loadBannerExpressAd(slot,
           new AdBannerListener(bannerHolder, adContext, adContainer));
     } else {
-      binding2.adContainer.setVisibility(View.GONE);
+      countDownBinding.adContainer.setVisibility(View.GONE);
     }
   }
 
@@ -132,9 +132,9 @@ public class CountDownFragment extends BaseFragment
     user = ((IApplication) AppBaseApplication.instance).getUserInfor();
     userType = user != null ? User.USER_INFOR : User.USER_NULL;
     BindingAdapters.setStatusBar((BaseActivity) getActivity(), AppUtils.getThemeColor(),
-        binding2.statusBar, true);
+        countDownBinding.statusBar, true);
     BindingAdapters.loadBgImage((BaseActivity) getActivity(), AppUtils.getDefault(),
-        binding2.getRoot().findViewById(R.id.iv_main_img), true);
+        countDownBinding.getRoot().findViewById(R.id.iv_main_img), true);
     loadEvents();
   }
 
@@ -149,15 +149,15 @@ public class CountDownFragment extends BaseFragment
 
   @Override public void itemClick(Object item, int index) {
     EventItem eventItem = (EventItem) item;
-    Intent intent1 = new Intent(getActivity(), EventDetailsActivity.class);
+    Intent intent = new Intent(getActivity(), EventDetailsActivity.class);
     String title = labelName;
     if (adapter != null) {
       title = labelName + "" + (index + 1) + "/" + adapter.getItemCount() + "";
     }
-    intent1.putExtra("title", title);
-    intent1.putExtra("event_item_json", JsonHelper.formatJson(eventItem));
+    intent.putExtra("title", title);
+    intent.putExtra("event_item_json", JsonHelper.formatJson(eventItem));
 
-    getActivity().startActivity(intent1);
+    getActivity().startActivity(intent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void eventBusEntity(
@@ -188,15 +188,15 @@ public class CountDownFragment extends BaseFragment
 
   @Override public void rightClick(View view) {
     if (user == null) {
-      Intent xIntent = new Intent(getActivity(), LoginActivity.class);
-      getActivity().startActivity(xIntent);
+      Intent intent = new Intent(getActivity(), LoginActivity.class);
+      getActivity().startActivity(intent);
       return;
     }
 
     long count = EventDao.getCount();
     if ((userType != User.USER_INFOR && count >= 5)) {
-      Intent xIntent = new Intent(getActivity(), LoginActivity.class);
-      getActivity().startActivity(xIntent);
+      Intent intent = new Intent(getActivity(), LoginActivity.class);
+      getActivity().startActivity(intent);
       return;
     }
 
@@ -229,10 +229,10 @@ public class CountDownFragment extends BaseFragment
         "mainLabelName", "");
     if (TextUtils.isEmpty(labelName) || labelName.equals("")) {
       eventItems = EventDao.getAll();
-      binding2.uiState.titleText.set("" + EventDao.getCount() + "");
+      countDownBinding.uiState.titleText.set("" + EventDao.getCount() + "");
     } else {
       eventItems = EventDao.getGroupList(labelName);
-      binding2.uiState.titleText.set(labelName + "" + eventItems.size() + "");
+      countDownBinding.uiState.titleText.set(labelName + "" + eventItems.size() + "");
     }
     if (null == eventItems) eventItems = new ArrayList<>();
     adapter.getList().clear();
@@ -257,9 +257,9 @@ public class CountDownFragment extends BaseFragment
       popupWindow.dismiss();
     }
 
-    Intent intent2 = new Intent(getActivity(), MainSettingActivity.class);
-    getActivity().startActivity(intent2);
-    binding2.drawerLayout.closeDrawer(GravityCompat.START);
+    Intent intent = new Intent(getActivity(), MainSettingActivity.class);
+    getActivity().startActivity(intent);
+    countDownBinding.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void onHintClick(View view) {
@@ -272,7 +272,7 @@ public class CountDownFragment extends BaseFragment
     }
 
     H5Activity.start(getActivity(), 1);
-    binding2.drawerLayout.closeDrawer(GravityCompat.START);
+    countDownBinding.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void onReplayClick(View view) {
@@ -280,9 +280,9 @@ public class CountDownFragment extends BaseFragment
       popupWindow.dismiss();
     }
 
-    Intent intent2 = new Intent(getActivity(), MainSortActivity.class);
-    getActivity().startActivity(intent2);
-    binding2.drawerLayout.closeDrawer(GravityCompat.START);
+    Intent intent = new Intent(getActivity(), MainSortActivity.class);
+    getActivity().startActivity(intent);
+    countDownBinding.drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override public void share(View view) {
@@ -308,16 +308,16 @@ public class CountDownFragment extends BaseFragment
   }
 
   @Override public void onWatermarkStart() {
-    binding2.uiState.rightButtonVisible.set(false);
-    binding2.uiState.leftButtonVisible.set(false);
-    binding2.uiState.menuButtonVisible.set(false);
+    countDownBinding.uiState.rightButtonVisible.set(false);
+    countDownBinding.uiState.leftButtonVisible.set(false);
+    countDownBinding.uiState.menuButtonVisible.set(false);
     binding.executePendingBindings();
   }
 
   @Override public void onWatermarkEnd() {
-    binding2.uiState.rightButtonVisible.set(true);
-    binding2.uiState.leftButtonVisible.set(true);
-    binding2.uiState.menuButtonVisible.set(true);
+    countDownBinding.uiState.rightButtonVisible.set(true);
+    countDownBinding.uiState.leftButtonVisible.set(true);
+    countDownBinding.uiState.menuButtonVisible.set(true);
     binding.executePendingBindings();
   }
 }

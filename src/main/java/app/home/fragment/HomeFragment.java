@@ -52,9 +52,9 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
         presenter = new FacialPresenter(this, (MainActivity) activity);
 
 
-        RecyclerView rvHot = binding.itemListView;
-        RecyclerView rc = binding.groupListView;
-        RecyclerView rv = binding.listView;
+        RecyclerView hotList = binding.itemListView;
+        RecyclerView facialList = binding.groupListView;
+        RecyclerView stageList = binding.listView;
         HotAdapter hotAdapter = new HotAdapter(presenter.context);
 
         presenter.hotAdapter = hotAdapter;
@@ -63,20 +63,20 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
         // objects that wrap it.
         hotAdapter.itemClickListener = presenter;
 
-        rvHot.setAdapter(hotAdapter);
+        hotList.setAdapter(hotAdapter);
 
 
         presenter.facialAdapter = new FacialAdapter(presenter.context);
 
         presenter.facialAdapter.itemClickListener = new FacialItemListener(presenter);
 
-        rc.setAdapter(presenter.facialAdapter);
+        facialList.setAdapter(presenter.facialAdapter);
 
         presenter.stageAdapter = new StageAdapter(presenter.context);
 
         presenter.stageAdapter.itemClickListener = new StageItemListener(presenter);
 
-        rv.setAdapter(presenter.stageAdapter);
+        stageList.setAdapter(presenter.stageAdapter);
 
         // Loading starts only after all three adapters are attached to the presenter.
         presenter.loadRecommendations();
@@ -90,11 +90,11 @@ public class HomeFragment extends BaseFragment<FacialPresenter> implements Facia
 
         // Results go through FacialListCallback, which is given the presenter holding
         // facialAdapter.
-        FacialListCallback loginInterceptCallback = new FacialListCallback(presenter, context, true);
+        FacialListCallback callback = new FacialListCallback(presenter, context, true);
 
         RetrofitClient.getApi().getFacialFirstList(request)
                 .compose(response -> BindingAdapters.bindIoThread(context, response))
-                .subscribe(loginInterceptCallback);
+                .subscribe(callback);
     }
 
     @Override

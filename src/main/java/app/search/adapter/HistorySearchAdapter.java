@@ -29,16 +29,16 @@ public class HistorySearchAdapter extends BaseBindingAdapter implements IndexSel
 
         CountdownItemBinding searchBinding = (CountdownItemBinding) binding;
 
-        HotSearchBean dropList = (HotSearchBean) item;
+        HotSearchBean hotSearch = (HotSearchBean) item;
 
         searchBinding.setItem(this);
         searchBinding.setCount(position);
 
-        searchBinding.countdownCount.setText(dropList.getHot_name());
+        searchBinding.countdownCount.setText(hotSearch.getHot_name());
     }
 
     @Override
-    public int getLayoutResId(int i) {
+    public int getLayoutResId(int viewType) {
         return R.layout.adapter_history_search_item;
     }
 }

@@ -30,18 +30,18 @@ public class HotSearchAdapter extends BaseBindingAdapter implements IndexSelectL
 
         HotSearchItemBinding searchBinding = (HotSearchItemBinding) binding;
 
-        HotSearchBean dropList = (HotSearchBean) item;
+        HotSearchBean hotSearch = (HotSearchBean) item;
 
         searchBinding.setAdapter(this);
         searchBinding.setPosition(position);
 
         searchBinding.rankBadge.setVisibility(position < 3 ? View.VISIBLE : View.INVISIBLE);
 
-        searchBinding.hotNameText.setText(dropList.getHot_name());
+        searchBinding.hotNameText.setText(hotSearch.getHot_name());
     }
 
     @Override
-    public int getLayoutResId(int i) {
+    public int getLayoutResId(int viewType) {
         return R.layout.adapter_hot_search_item;
     }
 }

@@ -61,7 +61,7 @@ public class SearchDialogAdapter extends BaseBindingAdapter implements IndexSele
     }
 
     @Override
-    public int getLayoutResId(int i) {
+    public int getLayoutResId(int viewType) {
         return R.layout.adapter_dialog_item;
     }
 }

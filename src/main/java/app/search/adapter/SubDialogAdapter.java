@@ -29,7 +29,7 @@ public class SubDialogAdapter extends BaseBindingAdapter implements IndexSelectL
     }
 
     @Override
-    public int getLayoutResId(int key) {
+    public int getLayoutResId(int viewType) {
         return R.layout.adapter_sub_dialog_item;
     }
 

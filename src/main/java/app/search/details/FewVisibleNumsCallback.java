@@ -10,8 +10,8 @@ public class FewVisibleNumsCallback extends BaseObserver<FewVisibleNums> {
 
     public final SearchDetailsPresenter presenter;
 
-    public FewVisibleNumsCallback(SearchDetailsPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public FewVisibleNumsCallback(SearchDetailsPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 

@@ -13,8 +13,8 @@ public class HotSearchCallback extends LoginInterceptCallback<List<HotSearchBean
 
     public final SearchDetailsPresenter presenter;
 
-    public HotSearchCallback(SearchDetailsPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public HotSearchCallback(SearchDetailsPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 

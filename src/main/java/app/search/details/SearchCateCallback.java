@@ -15,8 +15,8 @@ public class SearchCateCallback extends LoginInterceptCallback<BasePageBean<Spee
 
     public final SearchDetailsPresenter presenter;
 
-    public SearchCateCallback(SearchDetailsPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public SearchCateCallback(SearchDetailsPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 

@@ -124,7 +124,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
     public void loadPage(int pageIndex, int pageSize) {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        Boolean cancelable = false;
+        Boolean showLoading = false;
         //综合搜索
         if (searchType == 0) {
             if (userLevel < 2 && this.pageLoadCount > 0) {
@@ -136,14 +136,14 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
 
             Context context = this.context;
             SearchRequest request = new SearchRequest(searchKeyword, this.pageIndex, this.pageSize);
-            SpeechCraftCallback callback = new SpeechCraftCallback(this, this.context, cancelable);
+            SpeechCraftCallback callback = new SpeechCraftCallback(this, this.context, showLoading);
             RetrofitClient.getApi().search(request)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         } else {
             Context context = this.context;
             SearchCateIdRequest request = new SearchCateIdRequest(searchType, categoryId, pageIndex, pageSize);
-            SearchCateCallback callback = new SearchCateCallback(this, this.context, cancelable);
+            SearchCateCallback callback = new SearchCateCallback(this, this.context, showLoading);
             RetrofitClient.getApi().searchByCategory(request)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
@@ -169,12 +169,12 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         for (SpeechCraftBean craftBean : list) {
             String content = craftBean.getContent();
             ArrayList<QABean> queBeans = GsonProvider.gson.fromJson(content, new QABeanListTypeToken(presenter).getType());
-            List<QABean> queBeans2 = new ArrayList<>();
+            List<QABean> group = new ArrayList<>();
             for (QABean queBean : queBeans) {
                 queBean.setId(craftBean.getId());
-                queBeans2.add(queBean);
+                group.add(queBean);
             }
-            result.add(queBeans2);
+            result.add(group);
         }
         EventBus eventBus = EventBus.getDefault();
         ValueHolder holder = new ValueHolder<>(5);

@@ -15,8 +15,8 @@ public class SpeechCraftCallback extends LoginInterceptCallback<BasePageBean<Spe
 
     public final SearchDetailsPresenter presenter;
 
-    public SpeechCraftCallback(SearchDetailsPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public SpeechCraftCallback(SearchDetailsPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 

@@ -27,8 +27,8 @@ public class GuidePresenter extends BasePresenter<GuideVipView, GuideVipActivity
     }
 
     private SpannableString getPrivacyAgreement() {
-        final String userAgreement = "";
-        SpannableString spannableString = new SpannableString(userAgreement);
+        final String privacyAgreement = "";
+        SpannableString spannableString = new SpannableString(privacyAgreement);
         spannableString.setSpan(new PrivacyPolicySpan(this), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

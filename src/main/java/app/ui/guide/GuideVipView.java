@@ -9,5 +9,5 @@ public interface GuideVipView extends ActivityNavigator {
     /**
      * 设置用户协议条约
      */
-    void setAgreementText(SpannableString spannableString, SpannableString userSpannableString);
+    void setAgreementText(SpannableString userAgreement, SpannableString privacyAgreement);
 }

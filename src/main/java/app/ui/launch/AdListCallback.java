@@ -15,8 +15,8 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
 
     public final LaunchPresenter presenter;
 
-    public AdListCallback(LaunchPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public AdListCallback(LaunchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
@@ -25,8 +25,8 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
 
         for (ADBean adBean : adBeans) {
             if ("".equals(String.valueOf(adBean.getId()))) {
-                Boolean aBoolean = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpen", false);
-                if (aBoolean) {
+                Boolean openedBefore = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpen", false);
+                if (openedBefore) {
 
                     AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
                 } else {
@@ -40,8 +40,8 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
 
 
             if ("".equals(String.valueOf(adBean.getId()))) {
-                Boolean aBoolean = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpenBanner", false);
-                if (aBoolean) {
+                Boolean openedBefore = (Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "FirstOpenBanner", false);
+                if (openedBefore) {
 
                     AdStatusStore.save(String.valueOf(adBean.getId()), adBean.getStatus().equals("1"));
                 } else {
@@ -59,7 +59,7 @@ public class AdListCallback extends BaseObserver<List<ADBean>> {
     }
 
     @Override
-    public void onFailure(Throwable e, String tempMessage) {
+    public void onFailure(Throwable e, String errorMsg) {
         LaunchPresenter.scheduleNavigation(presenter);
     }
 }

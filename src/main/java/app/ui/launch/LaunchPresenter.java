@@ -132,8 +132,8 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
             switch (valueHolder.resultType) {
                 case 4: {
                     Context context = activity;
-                    SearchCountCallback callback1 = new SearchCountCallback(this, activity, false);
-                    RetrofitClient.getApi().getSearchCount().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(callback1);
+                    SearchCountCallback countCallback = new SearchCountCallback(this, activity, false);
+                    RetrofitClient.getApi().getSearchCount().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(countCallback);
                     VipListManager.getInstance().getVipList(context);
 
                     final HashMap params = new HashMap();

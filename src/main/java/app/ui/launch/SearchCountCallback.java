@@ -6,8 +6,8 @@ import app.api.BaseObserver;
 import app.util.BindingAdapters;
 
 public class SearchCountCallback extends BaseObserver<Integer> {
-    public SearchCountCallback(LaunchPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public SearchCountCallback(LaunchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
     }
 
     @Override
@@ -16,7 +16,7 @@ public class SearchCountCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onFailure(Throwable e, String tempMessage) {
+    public void onFailure(Throwable e, String errorMsg) {
 
     }
 }

@@ -16,7 +16,7 @@ public class SplashAdCallback implements TTAdNative.SplashAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         SplashActivity.jumpToMain(activity);
     }
 

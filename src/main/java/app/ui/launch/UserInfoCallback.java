@@ -12,8 +12,8 @@ import app.util.BindingAdapters;
 public class UserInfoCallback extends BaseObserver<UserInfor> {
     public final LaunchPresenter presenter;
 
-    public UserInfoCallback(LaunchPresenter presenter, Context context, Boolean cancelable) {
-        super(context, cancelable);
+    public UserInfoCallback(LaunchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
@@ -26,8 +26,8 @@ public class UserInfoCallback extends BaseObserver<UserInfor> {
     }
 
     @Override
-    public void onFailure(Throwable e, String tempMessage) {
-        Log.e("SWH_PRACRICE","启动页更新用户信息失败 失败信息：" + tempMessage);
+    public void onFailure(Throwable e, String errorMsg) {
+        Log.e("SWH_PRACRICE","启动页更新用户信息失败 失败信息：" + errorMsg);
         presenter.launchType = 3;
         presenter.navigate();
     }

@@ -41,13 +41,13 @@ public class StagePresenter extends BasePresenter<StageView, MainActivity> imple
     }
 
     public final void refreshStageList() {
-        List<StageBean> aQuesionType = ((IApplication) AppBaseApplication.instance).questionTypes;
-        if (null == aQuesionType) {
-            aQuesionType = new ArrayList<>();
+        List<StageBean> questionTypes = ((IApplication) AppBaseApplication.instance).questionTypes;
+        if (null == questionTypes) {
+            questionTypes = new ArrayList<>();
         }
         if (stageAdapter != null) {
             stageAdapter.items.clear();
-            stageAdapter.items.addAll(aQuesionType);
+            stageAdapter.items.addAll(questionTypes);
         }
 
 

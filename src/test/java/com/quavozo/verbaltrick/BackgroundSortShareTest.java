@@ -188,11 +188,11 @@ public class BackgroundSortShareTest extends AppTestBase {
         serverEvents("一", "二", "三", "四", "五", "六");
         ActivityController<MainActivity> main = open(MainActivity.class, null);
         CountDownFragment tab = countdownTab(main);
-        ImageView tabBg = tab.binding2.getRoot().findViewById(R.id.iv_main_img);
+        ImageView tabBg = tab.countDownBinding.getRoot().findViewById(R.id.iv_main_img);
         int[] own = {resColour(StyleResources.bgResIds[0]), resColour(StyleResources.bgResIds[3])};
         waitShows(tabBg, own[0]);
 
-        ((FragmentTimeCountDownBinding) tab.binding2).mboundView1.performClick();
+        ((FragmentTimeCountDownBinding) tab.countDownBinding).mboundView1.performClick();
         ((ViewGroup) tab.popupWindow.getContentView()).getChildAt(0).performClick();
         MainSettingActivity settings = open(MainSettingActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
         waitFor(() -> settings.resBgAdapter != null && !settings.loadingDialog.isShowing());
@@ -310,9 +310,9 @@ public class BackgroundSortShareTest extends AppTestBase {
         serverEvents("甲", "乙", "丙");
         ActivityController<MainActivity> main = open(MainActivity.class, null);
         CountDownFragment tab = countdownTab(main);
-        assertEquals(List.of("丙", "乙", "甲"), names(tab.binding2.recyclerView));
+        assertEquals(List.of("丙", "乙", "甲"), names(tab.countDownBinding.recyclerView));
 
-        ((FragmentTimeCountDownBinding) tab.binding2).mboundView1.performClick();
+        ((FragmentTimeCountDownBinding) tab.countDownBinding).mboundView1.performClick();
         ((ViewGroup) tab.popupWindow.getContentView()).getChildAt(2).performClick();
         MainSortActivity sort = open(MainSortActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
         assertEquals(List.of("丙", "乙", "甲"), names(sort.binding.srv));
@@ -326,12 +326,12 @@ public class BackgroundSortShareTest extends AppTestBase {
         ((ActivityListBinding) sort.binding).tvBack.performClick();
         waitFor(sort::isFinishing);
         main.pause().resume();
-        assertEquals(List.of("丙", "甲", "乙"), names(tab.binding2.recyclerView));
+        assertEquals(List.of("丙", "甲", "乙"), names(tab.countDownBinding.recyclerView));
 
         // a reload syncs with the server and keeps the order
         ActivityController<MainActivity> reloaded = open(MainActivity.class, null);
         CountDownFragment tab2 = countdownTab(reloaded);
-        assertEquals(List.of("丙", "甲", "乙"), names(tab2.binding2.recyclerView));
+        assertEquals(List.of("丙", "甲", "乙"), names(tab2.countDownBinding.recyclerView));
         MainSortActivity sort2 = open(MainSortActivity.class, null).get();
         assertEquals(List.of("丙", "甲", "乙"), names(sort2.binding.srv));
 
@@ -349,7 +349,7 @@ public class BackgroundSortShareTest extends AppTestBase {
         ActivityController<MainActivity> main = open(MainActivity.class, null);
         CountDownFragment tab = countdownTab(main);
         View decor = main.get().getWindow().getDecorView();
-        FragmentTimeCountDownBinding bar = (FragmentTimeCountDownBinding) tab.binding2;
+        FragmentTimeCountDownBinding bar = (FragmentTimeCountDownBinding) tab.countDownBinding;
 
         bar.mboundView3.performClick();
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
@@ -381,7 +381,7 @@ public class BackgroundSortShareTest extends AppTestBase {
 
         // the event details' share counts apart
         drain();
-        tap(tab.binding2.recyclerView, 0);
+        tap(tab.countDownBinding.recyclerView, 0);
         EventDetailsActivity details = open(EventDetailsActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
         details.binding.shareButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);

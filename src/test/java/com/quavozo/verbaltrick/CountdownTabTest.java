@@ -142,7 +142,7 @@ public class CountdownTabTest extends AppTestBase {
 
     /** The rows the list shows, laid out as on a phone screen. */
     static Map<String, EventItemBinding> rowViews(CountDownFragment fragment) {
-        RecyclerView list = fragment.binding2.recyclerView;
+        RecyclerView list = fragment.countDownBinding.recyclerView;
         layOut(list);
         Map<String, EventItemBinding> rows = new LinkedHashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -160,7 +160,7 @@ public class CountdownTabTest extends AppTestBase {
     }
 
     static FragmentTimeCountDownBinding bar(CountDownFragment fragment) {
-        return (FragmentTimeCountDownBinding) fragment.binding2;
+        return (FragmentTimeCountDownBinding) fragment.countDownBinding;
     }
 
     static void click(View view) {
@@ -194,7 +194,7 @@ public class CountdownTabTest extends AppTestBase {
      * its listener when its spinner animation ends, which Robolectric doesn't draw: the test hands over.
      */
     static void pull(CountDownFragment fragment) throws Exception {
-        SwipeRefreshLayout layout = fragment.binding2.refreshLayout;
+        SwipeRefreshLayout layout = fragment.countDownBinding.refreshLayout;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 50, 0));
         for (int y = 100; y <= 1500; y += 100) {

@@ -210,7 +210,7 @@ public class EventEditTest extends AppTestBase {
     /** Opens the editor as the countdown tab's "Add" does. */
     static EventSettingActivity openEditor(CountDownFragment tab) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((FragmentTimeCountDownBinding) tab.binding2).mboundView4.performClick();
+        ((FragmentTimeCountDownBinding) tab.countDownBinding).mboundView4.performClick();
         Intent toEditor = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(EventSettingActivity.class.getName(), toEditor.getComponent().getClassName());
         return Robolectric.buildActivity(EventSettingActivity.class, toEditor).setup().get();
@@ -334,7 +334,7 @@ public class EventEditTest extends AppTestBase {
         assertEquals(examCount + 1, LabelDao.getByName("exam").getCount());
 
         // the details screen, opened from the list
-        clickRow(tab.binding2.recyclerView, 0);
+        clickRow(tab.countDownBinding.recyclerView, 0);
         Intent toDetails = shadowOf(tab.getActivity()).getNextStartedActivity();
         ActivityController<EventDetailsActivity> detailsController = Robolectric.buildActivity(EventDetailsActivity.class, toDetails).setup();
         EventDetailsActivity details = detailsController.get();
@@ -404,7 +404,7 @@ public class EventEditTest extends AppTestBase {
             assertEquals(serverEvents().get(0).getAsJsonObject().get("id").getAsLong(), synced.getId().longValue());
 
             ShadowLooper.idleMainLooper();
-            clickRow(tab.binding2.recyclerView, 0);
+            clickRow(tab.countDownBinding.recyclerView, 0);
             EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class,
                     shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
             network(false);

@@ -116,9 +116,9 @@ public class PhraseSearchTest extends AppTestBase {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         waitFor(() -> {
             idle();
-            return again.mModel.historyModel.items.size() == 1;
+            return again.mModel.historyAdapter.items.size() == 1;
         });
-        assertEquals("周末", ((HotSearchBean) again.mModel.historyModel.items.get(0)).getHot_name());
+        assertEquals("周末", ((HotSearchBean) again.mModel.historyAdapter.items.get(0)).getHot_name());
         long searched = HisDao.getDefaultList().get(0).getTime();
         Thread.sleep(5);
         row(again.binding.historyRecycler, 0).performClick();
@@ -136,7 +136,7 @@ public class PhraseSearchTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> {
             idle();
-            return HisDao.getCount() == 0 && clear.mModel.historyModel.items.isEmpty();
+            return HisDao.getCount() == 0 && clear.mModel.historyAdapter.items.isEmpty();
         });
         assertEquals(View.GONE, clear.binding.historyLayout.getVisibility());
     }
@@ -220,9 +220,9 @@ public class PhraseSearchTest extends AppTestBase {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         waitFor(() -> {
             idle();
-            return search.mModel.hotSearchModel.items.size() > 0;
+            return search.mModel.hotSearchAdapter.items.size() > 0;
         });
-        String hot = ((HotSearchBean) search.mModel.hotSearchModel.items.get(0)).getHot_name();
+        String hot = ((HotSearchBean) search.mModel.hotSearchAdapter.items.get(0)).getHot_name();
         row(search.binding.hotRecycler, 0).performClick();
         assertEquals(hot, shadowOf(search).getNextStartedActivity().getStringExtra("intent_search_content"));
         waitFor(() -> HisDao.getByNameList(hot).size() == 1);
@@ -306,7 +306,7 @@ public class PhraseSearchTest extends AppTestBase {
         SearchActivity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
         waitFor(() -> {
             idle();
-            return search.mModel.hotSearchModel.items.size() > 0;
+            return search.mModel.hotSearchAdapter.items.size() > 0;
         });
 
         logIn("13900010007");

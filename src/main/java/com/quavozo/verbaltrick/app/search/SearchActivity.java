@@ -85,11 +85,11 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         RecyclerView hotRecycler = binding.hotRecycler;
         RecyclerView historyRecycler = binding.historyRecycler;
 
-        presenter.hotSearchModel = new HotSearchAdapter(presenter.context);
+        presenter.hotSearchAdapter = new HotSearchAdapter(presenter.context);
         // Hot words are laid out in two columns.
         hotRecycler.setLayoutManager(new GridLayoutManager(presenter.context, 2));
-        presenter.hotSearchModel.itemClickListener = presenter;
-        hotRecycler.setAdapter(presenter.hotSearchModel);
+        presenter.hotSearchAdapter.itemClickListener = presenter;
+        hotRecycler.setAdapter(presenter.hotSearchAdapter);
 
         // History entries wrap onto new rows as needed, and STRETCH gives the items in one row the
         // same height.
@@ -99,7 +99,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         manager.setAlignItems(AlignItems.STRETCH);
         historyRecycler.setLayoutManager(manager);
         HistorySearchAdapter historyAdapter = new HistorySearchAdapter(presenter.context);
-        presenter.historyModel = historyAdapter;
+        presenter.historyAdapter = historyAdapter;
         historyAdapter.itemClickListener = presenter;
         historyRecycler.setAdapter(historyAdapter);
 

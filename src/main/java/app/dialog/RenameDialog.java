@@ -17,14 +17,12 @@ import com.quavozo.verbaltrick.web.R;
 public class RenameDialog extends CommonDialog implements View.OnClickListener {
     public TextView titleView;
     public final EditText inputView;
-    public Context context2;
 
     public RenameCallback callback;
 
     public RenameDialog(@NonNull Context context, String title) {
         super(context, R.style.custom_dialog2);
         setContentView(R.layout.dialog_rename);
-        context2 = context;
 
         findViewById(R.id.canel).setOnClickListener(this);
         findViewById(R.id.confirm).setOnClickListener(this);

@@ -21,8 +21,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
-
 /**
  * 分享到弹窗
  */
@@ -84,8 +82,6 @@ public class ShareDialog extends CommonDialog implements View.OnClickListener {
                     case 3: // "qq"
                         break;
                     case 4: // "QQ空间"
-                        ArrayList<String> qqzone = new ArrayList<>();
-                        qqzone.add(shareFilePath);
                         break;
                 }
                 // dismiss() recycles shareBitmap, so it has to come after ShareHelper has been

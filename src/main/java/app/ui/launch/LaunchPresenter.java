@@ -136,11 +136,6 @@ public class LaunchPresenter extends BasePresenter<LaunchView, LaunchActivity> {
                     RetrofitClient.getApi().getSearchCount().compose(upstream -> BindingAdapters.bindIoThread(context, upstream)).subscribe(countCallback);
                     VipListManager.getInstance().getVipList(context);
 
-                    final HashMap params = new HashMap();
-                    params.put("channel", BindingAdapters.getUmengChannel());
-                    params.put("type", 1);
-                    params.put("version_no", BindingAdapters.getVersionName(activity));
-                    params.put("version_code", BindingAdapters.getVersionCode(activity));
                     AdRequest request = new AdRequest();
                     request.setChannel(BindingAdapters.getUmengChannel());
                     request.setType(1);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -295,8 +296,8 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                                 Uri uri = FileProvider.getUriForFile(shareTarget.target.context,
                                         shareTarget.target.context.getPackageName() + ".fileprovider", file);
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.SEND");
-                                intent.putExtra("android.intent.extra.STREAM", uri);
+                                intent.setAction(Intent.ACTION_SEND);
+                                intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setType("image/gif");
                                 Intent chooser = Intent.createChooser(intent, "Here is the title of Select box");
@@ -323,7 +324,7 @@ public class FacialSharePresenter extends BasePresenter<FacialShareView, FacialS
                             }
                         } else {
                             // The message says 保存 for type 1 and 分享 for any other type.
-                            ToastUtils.show("获取资源失败无法"+(((ShareTarget)action).type == 1 ? "保存" : "分享"), 0);
+                            ToastUtils.show("获取资源失败无法"+(((ShareTarget)action).type == 1 ? "保存" : "分享"), Toast.LENGTH_SHORT);
                         }
                     }
                 });

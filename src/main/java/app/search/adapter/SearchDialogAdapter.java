@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.SearchBindingBase;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.adapter.IndexSelectListener;
-import app.ui.adapter.ItemClickListener;
 
 import com.quavozo.verbaltrick.bean.QABean;
 import com.quavozo.verbaltrick.web.R;
@@ -54,7 +53,6 @@ public class SearchDialogAdapter extends BaseBindingAdapter implements IndexSele
 
     @Override
     public void onItemClick(int index, QABean data, int position) {
-        ItemClickListener<List<QABean>> itemClickListener = this.itemClickListener;
         if (itemClickListener != null && itemClickListener instanceof QAItemClickListener) {
             ((QAItemClickListener) itemClickListener).onItemClick(index, data, position);
         }

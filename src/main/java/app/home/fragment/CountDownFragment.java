@@ -75,7 +75,7 @@ public class CountDownFragment extends BaseFragment
   public AppComponent countDownBinding;
   public PopupWindow popupWindow;
   public ConfirmDialog tipDialog;
-  public ActivityHolder presenter;
+  public ActivityHolder activityHolder;
   public int userType;
   public UserInfor user;
 
@@ -91,7 +91,7 @@ public class CountDownFragment extends BaseFragment
         : User.USER_NULL;
     user = ((IApplication) AppBaseApplication.instance).getUserInfor();
 
-    presenter = new ActivityHolder(countDownBinding, (MainActivity) getActivity());
+    activityHolder = new ActivityHolder(countDownBinding, (MainActivity) getActivity());
     MainUiState mainUiState = new MainUiState();
     mainUiState.rightButtonVisible.set(true);
     mainUiState.headerVisible.set(true);
@@ -286,7 +286,7 @@ public class CountDownFragment extends BaseFragment
   }
 
   @Override public void share(View view) {
-    presenter.activity.captureWatermark("main_share_num", this);
+    activityHolder.activity.captureWatermark("main_share_num", this);
   }
 
   @Override public void outAct(View view) {

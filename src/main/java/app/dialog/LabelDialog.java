@@ -45,7 +45,7 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
     public LabelPickerDialog pickerDialog;
     public final SwipeRecyclerView recyclerView;
     public final LabelAdapter adapter;
-    public final TextView editText;
+    public final TextView editButton;
 
     public LabelDialog(Context context, String selectedName) {
         super(context, R.style.common_dialog);
@@ -62,8 +62,8 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
         recyclerView.setOnItemStateChangedListener(this);
         recyclerView.setSwipeItemMenuEnabled(0, false);
         recyclerView.setAdapter(adapter);
-        editText = findViewById(R.id.tv_edit);
-        editText.setOnClickListener(this);
+        editButton = findViewById(R.id.tv_edit);
+        editButton.setOnClickListener(this);
         findViewById(R.id.tv_add).setOnClickListener(v -> {
             RenameDialog rename = new RenameDialog(context, "添加标签");
             rename.callback = new RenameDialog.RenameCallback() {
@@ -104,7 +104,7 @@ public class LabelDialog extends CommonDialog implements View.OnClickListener, O
             adapter.labels.addAll(LabelDao.getAll());
         }
         adapter.mode = editing ? 2 : 1;
-        editText.setText(editing ? "完成" : "编辑");
+        editButton.setText(editing ? "完成" : "编辑");
         recyclerView.setLongPressDragEnabled(editing);
         adapter.notifyDataSetChanged();
     }

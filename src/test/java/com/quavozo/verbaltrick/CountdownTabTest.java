@@ -273,14 +273,14 @@ public class CountdownTabTest extends AppTestBase {
         CountDownFragment fragment = openCountdown();
         click(bar(fragment).mboundView2);
         LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
-        click(dialog.editText);
+        click(dialog.editButton);
         labelRows(dialog);
         RecyclerView.ViewHolder first = dialog.recyclerView.findViewHolderForAdapterPosition(0);
         RecyclerView.ViewHolder second = dialog.recyclerView.findViewHolderForAdapterPosition(1);
         RecyclerView.ViewHolder third = dialog.recyclerView.findViewHolderForAdapterPosition(2);
         assertFalse(dialog.onItemMove(third, first));
         assertTrue(dialog.onItemMove(third, second));
-        click(dialog.editText);
+        click(dialog.editButton);
         dialog.dismiss();
 
         click(bar(fragment).mboundView2);
@@ -295,11 +295,11 @@ public class CountdownTabTest extends AppTestBase {
         assertEquals(List.of("家庭(0)", "健身(0)", "学习(0)"), labelTexts(dialog));
 
         // a label deleted after the reorder is the one gone on the server
-        click(dialog.editText);
+        click(dialog.editButton);
         View row = labelRows(dialog).get(1);
         click(row.findViewById(R.id.tv_label_edit_del));
         click(((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
-        click(dialog.editText);
+        click(dialog.editButton);
         dialog.dismiss();
         sync(fragment);
         assertEquals(List.of("家庭", "学习"), serverLabels());
@@ -370,13 +370,13 @@ public class CountdownTabTest extends AppTestBase {
         // edit mode: the row's delete icon opens its swipe menu, whose button deletes the label
         click(bar(fragment).mboundView2);
         LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
-        click(dialog.editText);
+        click(dialog.editButton);
         View row = labelRows(dialog).get(1);
         click(row.findViewById(R.id.tv_label_edit_del));
         ViewGroup menu = row.findViewById(R.id.swipe_right);
         click(menu.getChildAt(0));
         assertEquals(1, dialog.adapter.labels.size());
-        click(dialog.editText);
+        click(dialog.editButton);
         dialog.dismiss();
 
         upload(main, List.of(), List.of(event("返程", now + 5 * 86400_000L, "旅行")));
@@ -524,8 +524,8 @@ public class CountdownTabTest extends AppTestBase {
         // leaving the label dialog's edit mode and an edited event wait for the next sync
         click(bar(fragment).mboundView2);
         LabelDialog dialog = (LabelDialog) ShadowDialog.getLatestDialog();
-        click(dialog.editText);
-        click(dialog.editText);
+        click(dialog.editButton);
+        click(dialog.editButton);
         dialog.dismiss();
         EventItem edited = EventDao.getAll().get(0);
         edited.setSync_operate(true);

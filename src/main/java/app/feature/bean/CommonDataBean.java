@@ -5,9 +5,9 @@ public class CommonDataBean {
     public int itemId;
     public float speed;
 
-    public CommonDataBean(String itemName, int i) {
+    public CommonDataBean(String itemName, int itemId) {
         this.itemName = itemName;
-        itemId = i;
+        this.itemId = itemId;
     }
 
     /**
@@ -20,7 +20,7 @@ public class CommonDataBean {
                 "name='" + itemName + '\'' +
                 ", state=" + false +
                 ", id=" + itemId +
-                ", value='" + (String) null + '\'' +
+                ", value='" + null + '\'' +
                 ", speed=" + speed +
                 '}';
     }

@@ -29,16 +29,16 @@ public class HistorySearchAdapter extends BaseBindingAdapter implements IndexSel
 
         HistorySearchItemBinding searchBinding = (HistorySearchItemBinding) binding;
 
-        HotSearchBean dropList = (HotSearchBean) item;
+        HotSearchBean hotSearch = (HotSearchBean) item;
 
         searchBinding.setItem(this);
         searchBinding.setCount(position);
 
-        searchBinding.searchText.setText(dropList.getHot_name());
+        searchBinding.searchText.setText(hotSearch.getHot_name());
     }
 
     @Override
-    public int getLayoutResId(int i) {
+    public int getLayoutResId(int viewType) {
         return R.layout.adapter_history_search_item;
     }
 }

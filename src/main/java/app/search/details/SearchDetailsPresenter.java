@@ -24,7 +24,6 @@ import com.quavozo.appbase.bean.request.SearchCateIdRequest;
 import com.quavozo.appbase.bean.request.SearchRequest;
 import com.quavozo.verbaltrick.app.search.SearchDetailsActivity;
 import com.quavozo.verbaltrick.bean.QABean;
-import com.quavozo.verbaltrick.ui.AnimationNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -66,8 +65,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         refreshLayout.autoRefresh();
         binding.scrollView.fling(0);
         // 滚动回顶部
-        AnimationNestedScrollView scrollView = binding.scrollView;
-        scrollView.smoothScrollTo(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void onSearchButtonClick() {
@@ -89,7 +87,6 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             List<ArrayList<QABean>> category = valueHolder.data;
             boolean nodata = this.pageIndex == 1 && (category == null || category.size() < 1);
             if (value != 1) {
-                SearchDetailsView view = this.view;
                 if (view != null) {
                     view.setLoadState(value, true, !nodata);
                 }
@@ -101,7 +98,6 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
             if (nodata) {
                 Analytics.getInstance().onEvent(searchKeyword, "search_not_data_event");
             }
-            SearchDetailsView view = this.view;
             if (view != null) {
                 view.setLoadState(2, this.pageIndex == 1, !nodata);
             }
@@ -128,8 +124,7 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
     public void loadPage(int pageIndex, int pageSize) {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        int searchType = this.searchType;
-        Boolean cancelable = false;
+        Boolean showLoading = false;
         //综合搜索
         if (searchType == 0) {
             if (userLevel < 2 && this.pageLoadCount > 0) {
@@ -141,14 +136,14 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
 
             Context context = this.context;
             SearchRequest request = new SearchRequest(searchKeyword, this.pageIndex, this.pageSize);
-            SpeechCraftCallback callback = new SpeechCraftCallback(this, this.context, cancelable);
+            SpeechCraftCallback callback = new SpeechCraftCallback(this, this.context, showLoading);
             RetrofitClient.getApi().search(request)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
         } else {
             Context context = this.context;
             SearchCateIdRequest request = new SearchCateIdRequest(searchType, categoryId, pageIndex, pageSize);
-            SearchCateCallback callback = new SearchCateCallback(this, this.context, cancelable);
+            SearchCateCallback callback = new SearchCateCallback(this, this.context, showLoading);
             RetrofitClient.getApi().searchByCategory(request)
                     .compose(upstream -> BindingAdapters.bindIoThread(context, upstream))
                     .subscribe(callback);
@@ -174,12 +169,12 @@ public class SearchDetailsPresenter extends BasePresenter<SearchDetailsView, Sea
         for (SpeechCraftBean craftBean : list) {
             String content = craftBean.getContent();
             ArrayList<QABean> queBeans = GsonProvider.gson.fromJson(content, new QABeanListTypeToken(presenter).getType());
-            List<QABean> queBeans2 = new ArrayList<>();
+            List<QABean> group = new ArrayList<>();
             for (QABean queBean : queBeans) {
                 queBean.setId(craftBean.getId());
-                queBeans2.add(queBean);
+                group.add(queBean);
             }
-            result.add(queBeans2);
+            result.add(group);
         }
         EventBus eventBus = EventBus.getDefault();
         ValueHolder holder = new ValueHolder<>(5);

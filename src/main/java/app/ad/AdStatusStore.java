@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public class AdStatusStore {
     private static final SharedPreferences prefs =
-            AppBaseApplication.b.getSharedPreferences("ad_status", Context.MODE_PRIVATE);
+            AppBaseApplication.context.getSharedPreferences("ad_status", Context.MODE_PRIVATE);
     public static final Set<String> ids = new HashSet<>(prefs.getStringSet("ids", new HashSet<>()));
 
     public static synchronized void save(String adId, boolean open) {

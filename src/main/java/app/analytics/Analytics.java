@@ -19,11 +19,11 @@ public class Analytics {
      * label is the event's label (a page or item name), eventId the event registered with Umeng.
      */
     public void onEvent(String label, String eventId) {
-        MobclickAgent.onEvent(AppBaseApplication.b, eventId, label);
+        MobclickAgent.onEvent(AppBaseApplication.context, eventId, label);
     }
 
     public void onEvent(String eventId, Map<String, Object> values) {
-        MobclickAgent.onEventObject(AppBaseApplication.b, eventId, values);
+        MobclickAgent.onEventObject(AppBaseApplication.context, eventId, values);
     }
 
     public void onPageStart(String pageName) {

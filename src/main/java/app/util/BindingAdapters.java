@@ -209,7 +209,7 @@ public class BindingAdapters {
     }
 
     public static String getClipboardText() {
-        ClipboardManager clipboard = (ClipboardManager) AppBaseApplication.b.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) AppBaseApplication.context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0) {
             String copyStr = java.util.Objects.toString(clipboard.getPrimaryClip().getItemAt(0).getText(), "");
             return !TextUtils.isEmpty(copyStr) ? copyStr : "";
@@ -219,7 +219,7 @@ public class BindingAdapters {
 
     public static boolean assetExists(String path) {
         boolean cont = false;
-        AssetManager am = AppBaseApplication.b.getAssets();
+        AssetManager am = AppBaseApplication.context.getAssets();
         try {
             String directory = "";
             int lastPath = path.lastIndexOf('/');
@@ -286,7 +286,7 @@ public class BindingAdapters {
     }
 
     public static String readCacheFile(String label) {
-        DiskCache mDiskCache = DiskCache.getInstance(AppBaseApplication.b);
+        DiskCache mDiskCache = DiskCache.getInstance(AppBaseApplication.context);
         String timeAndContent = null;
         File f = mDiskCache.store.touch(label);
         if (f.exists()) {
@@ -340,7 +340,7 @@ public class BindingAdapters {
     }
 
     public static void writeCacheFile(String label, String src) {
-        DiskCache mDiskCache = DiskCache.getInstance(AppBaseApplication.b);
+        DiskCache mDiskCache = DiskCache.getInstance(AppBaseApplication.context);
         File f = mDiskCache.store.fileFor(label);
         mDiskCache.store.uncount(f);
         BufferedWriter bw = null;
@@ -465,7 +465,7 @@ public class BindingAdapters {
 
     /** The device and app version, written to the log on each resume. */
     public static String getDebugInfo() {
-        return Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + getVersionName(AppBaseApplication.b);
+        return Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + getVersionName(AppBaseApplication.context);
     }
 
     public static int getVersionCode(Context context) {
@@ -540,7 +540,7 @@ public class BindingAdapters {
 
 
     public static File getExternalFilesDir() {
-        return AppBaseApplication.b.getExternalFilesDir(null);
+        return AppBaseApplication.context.getExternalFilesDir(null);
     }
 
 
@@ -812,7 +812,7 @@ public class BindingAdapters {
     public static String getUmengChannel() {
         String channel = null;
         try {
-            ApplicationInfo appInfo = AppBaseApplication.b.getPackageManager().getApplicationInfo(AppBaseApplication.b.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = AppBaseApplication.context.getPackageManager().getApplicationInfo(AppBaseApplication.context.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo != null && appInfo.metaData != null) {
                 Object v = appInfo.metaData.get("UMENG_CHANNEL");
                 if (v != null) {
@@ -829,7 +829,7 @@ public class BindingAdapters {
 
     public static WebView getWebView() {
         if (webView == null) {
-            webView = new WebView(AppBaseApplication.b);
+            webView = new WebView(AppBaseApplication.context);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true); // 设置支持javascript脚本
             webSettings.setUseWideViewPort(true); // 将图片调整到适合webView的大小

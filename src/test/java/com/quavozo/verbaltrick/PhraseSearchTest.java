@@ -176,7 +176,7 @@ public class PhraseSearchTest extends AppTestBase {
     }
 
     static SearchDetailsActivity resultsScreen(String word) {
-        return open(new Intent(AppBaseApplication.b, SearchDetailsActivity.class).putExtra("intent_search_content", word),
+        return open(new Intent(AppBaseApplication.context, SearchDetailsActivity.class).putExtra("intent_search_content", word),
                 SearchDetailsActivity.class);
     }
 

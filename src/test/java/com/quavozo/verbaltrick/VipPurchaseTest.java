@@ -89,7 +89,7 @@ public class VipPurchaseTest extends AppTestBase {
 
     /** The main screen of the logged-in user, once the VIP plans are in, as the launch loads them. */
     MainActivity openMain() throws Exception {
-        MainActivity main = openTracked(new Intent(AppBaseApplication.b, MainActivity.class), MainActivity.class);
+        MainActivity main = openTracked(new Intent(AppBaseApplication.context, MainActivity.class), MainActivity.class);
         mainController = controllers.get(controllers.size() - 1);
         VipListManager.getInstance().getVipList(main);
         waitFor(() -> VipListManager.getInstance().vipList != null);
@@ -231,7 +231,7 @@ public class VipPurchaseTest extends AppTestBase {
     public void aPaymentTheServerNeverConfirmsOffersCustomerServiceAndLeavesThePage() throws Exception {
         logIn("13800001202");
         openMain();
-        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class)
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.context, BuyVipActivity.class)
                 .putExtra("intent_fail_tag", 0), BuyVipActivity.class);
         PayTask.resultStatus = "9000";
         click(vip.mBind.payButton);
@@ -246,7 +246,7 @@ public class VipPurchaseTest extends AppTestBase {
     public void backOffersTheCouponOnceAndTheCouponTakesItsAmountOffBothPlans() throws Exception {
         logIn("13800001203");
         openMain();
-        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.context, BuyVipActivity.class), BuyVipActivity.class);
         assertEquals("有优惠券可用", text(vip.mBind.couponText));
 
         vip.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -281,7 +281,7 @@ public class VipPurchaseTest extends AppTestBase {
         MainActivity main = openMain();
         AppBaseApplication.instance.userInfor = null;
         BindingAdapters.writeCacheFile("user_infor", "");
-        BuyVipActivity guest = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity guest = openTracked(new Intent(AppBaseApplication.context, BuyVipActivity.class), BuyVipActivity.class);
         String[] before = lastOrder();
         click(guest.mBind.payButton);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
@@ -289,7 +289,7 @@ public class VipPurchaseTest extends AppTestBase {
 
         // The test pays a lifetime order on the server; the me tab shows it after the refresh.
         logIn("13800001204");
-        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity vip = openTracked(new Intent(AppBaseApplication.context, BuyVipActivity.class), BuyVipActivity.class);
         click(vip.mBind.payButton);
         waitForToast("支付取消");
         assertEquals("2", lastOrder()[2]);
@@ -300,7 +300,7 @@ public class VipPurchaseTest extends AppTestBase {
         assertEquals("到期日期：终身会员", text(me.mboundView3));
         assertEquals(View.VISIBLE, me.tvName.getVisibility());
 
-        BuyVipActivity again = openTracked(new Intent(AppBaseApplication.b, BuyVipActivity.class), BuyVipActivity.class);
+        BuyVipActivity again = openTracked(new Intent(AppBaseApplication.context, BuyVipActivity.class), BuyVipActivity.class);
         assertEquals("", text(again.mBind.couponText));
         String lifetime = lastOrder()[0];
         click(again.mBind.payButton);

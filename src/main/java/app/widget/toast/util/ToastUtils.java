@@ -10,6 +10,6 @@ public class ToastUtils {
      * duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
     public static void show(CharSequence text, int duration) {
-        Toast.makeText(AppBaseApplication.b, text, duration).show();
+        Toast.makeText(AppBaseApplication.context, text, duration).show();
     }
 }

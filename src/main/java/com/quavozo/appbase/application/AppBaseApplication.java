@@ -18,7 +18,6 @@ import app.util.BindingAdapters;
 public class AppBaseApplication extends Application {
     public static AppBaseApplication instance;
     public static Context context;
-    public static Context b;
     public static Handler handler;
 
     public UserInfor userInfor;
@@ -27,7 +26,7 @@ public class AppBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        context = b = getApplicationContext();
+        context = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
     }
 

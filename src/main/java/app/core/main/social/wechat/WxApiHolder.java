@@ -16,7 +16,7 @@ public class WxApiHolder {
     public final IWXAPI api;
 
     private WxApiHolder() {
-        api = WXAPIFactory.createWXAPI(AppBaseApplication.b, APP_ID, true);
+        api = WXAPIFactory.createWXAPI(AppBaseApplication.context, APP_ID, true);
         api.registerApp(APP_ID);
     }
 

@@ -509,7 +509,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From Android 6.0 on, saving without prompting needs both the write-settings grant
             // and the calendar permissions. Below that, the calendar permissions alone are enough.
-            if (Settings.System.canWrite(AppBaseApplication.b) && XXPermissions.isHasPermission(this,permissions)) {
+            if (Settings.System.canWrite(AppBaseApplication.context) && XXPermissions.isHasPermission(this,permissions)) {
                 log("save ："+"有系统权限和日历权限");
                 save();
             }else {
@@ -573,7 +573,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     private void gotoSetting(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // The settings screen opens only when the write grant is still missing.
-            if (!Settings.System.canWrite(AppBaseApplication.b)){
+            if (!Settings.System.canWrite(AppBaseApplication.context)){
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, REQUEST_CODE_ASK_WRITE_SETTINGS);
@@ -660,7 +660,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         // WRITE_SETTINGS is held. Otherwise the system setting is left alone.
         if(eventItem.getWarn_ringtone_state() == 1 && XXPermissions.isHasPermission(this, Manifest.permission.WRITE_SETTINGS)){
             Uri uri = RingtoneList.get(eventItem.getWarn_ringtone());
-            RingtoneManager.setActualDefaultRingtoneUri(AppBaseApplication.b, RingtoneManager.TYPE_ALARM, uri);
+            RingtoneManager.setActualDefaultRingtoneUri(AppBaseApplication.context, RingtoneManager.TYPE_ALARM, uri);
         }
         // A calendar entry is added only for new events. Edits update the stored row and label
         // counts but never touch the calendar.
@@ -675,7 +675,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
 
             //是否拥有写入日历权限
             if(XXPermissions.isHasPermission(this,permissions)){
-                Context context = AppBaseApplication.b;
+                Context context = AppBaseApplication.context;
                 String name = eventItem.getName();
                 long time = eventItem.getTime();
                 // warn_type_index must be a valid index into warnMinutes, the same index used for

@@ -20,7 +20,7 @@ public class RingtoneList {
         if (titles == null) {
             titles = new ArrayList<>();
             uris = new ArrayList<>();
-            RingtoneManager manager = new RingtoneManager(AppBaseApplication.b);
+            RingtoneManager manager = new RingtoneManager(AppBaseApplication.context);
             manager.setType(RingtoneManager.TYPE_ALARM);
             Cursor cursor = manager.getCursor();
             while (cursor.moveToNext()) {

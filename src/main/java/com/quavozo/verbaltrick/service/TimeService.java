@@ -281,10 +281,10 @@ public class TimeService extends Service {
                 }
 
                 @Override
-                public void onSuccess(FocusItem tresult) {
+                public void onSuccess(FocusItem item) {
                     // The server's item replaces the local one. It is stored only if it comes back
                     // with sync_operate true.
-                    focusItem = tresult;
+                    focusItem = item;
                     saveFocusDb();
                 }
 
@@ -313,8 +313,8 @@ public class TimeService extends Service {
 
             }
         })
-                .compose(lineBean -> {
-                    return BindingAdapters.bindIoThread(this, lineBean);
+                .compose(upstream -> {
+                    return BindingAdapters.bindIoThread(this, upstream);
                 }).subscribe(aBoolean -> {
 
 

@@ -640,7 +640,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                         Log.d("SWH_PRACRICE", "设置同步数据... ");
                         HttpSyncDbHelper.SyncData(EventSettingActivity.this, false, new iHSDHNext() {
                             @Override
-                            public void next(boolean bl) {
+                            public void next(boolean isNext) {
                                 // The item returned by the server replaces the local one only
                                 // after the sync step has run, and before the database write, so
                                 // the stored row is the server's version.

@@ -61,7 +61,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void initParams(Intent bundle) {
+    public void initParams(Intent intent) {
 
     }
 

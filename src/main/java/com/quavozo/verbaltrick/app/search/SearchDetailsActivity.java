@@ -47,11 +47,11 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     }
 
     @Override
-    public void initParams(Intent bundle) {
+    public void initParams(Intent intent) {
         // These keys must match the extras the caller puts on the intent.
-        searchContent = bundle.getStringExtra("intent_search_content");
-        searchType = bundle.getIntExtra("intent_search_type",0);
-        cateId = bundle.getIntExtra("intent_search_cate_id",0);
+        searchContent = intent.getStringExtra("intent_search_content");
+        searchType = intent.getIntExtra("intent_search_type",0);
+        cateId = intent.getIntExtra("intent_search_cate_id",0);
 
     }
 

@@ -34,10 +34,10 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
     }
 
     @Override
-    public void initParams(Intent bundle) {
-        String searchContent = bundle.getStringExtra("intent_search_content");
-        int searchType = bundle.getIntExtra("intent_search_type",0);
-        int cateId = bundle.getIntExtra("intent_search_cate_id",0);
+    public void initParams(Intent intent) {
+        String searchContent = intent.getStringExtra("intent_search_content");
+        int searchType = intent.getIntExtra("intent_search_type",0);
+        int cateId = intent.getIntExtra("intent_search_cate_id",0);
 
     }
 

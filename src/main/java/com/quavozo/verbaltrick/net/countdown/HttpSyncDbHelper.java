@@ -225,7 +225,7 @@ public class HttpSyncDbHelper {
      * a null id; only the loaded objects change, and no DAO write follows.
      */
     @SuppressLint("CheckResult")
-    public static void CheckCountDown(RxAppCompatActivity activity, boolean b, Sync sync) {
+    public static void CheckCountDown(RxAppCompatActivity activity, boolean isShowDialog, Sync sync) {
         List<EventItem> eventItems = EventDao.getBySync_operate();
         for (EventItem item : eventItems) {
             if (item.getOperate() == 1) {
@@ -235,7 +235,7 @@ public class HttpSyncDbHelper {
         Log.i(TAG, "需要 事件 上传数据：" + JsonHelper.toJson(eventItems));
         // An empty list sends no request and goes straight to sync.next().
         if (eventItems.size() > 0) {
-            batchSetCountDown(activity, b, eventItems, new iHSDHNext() {
+            batchSetCountDown(activity, isShowDialog, eventItems, new iHSDHNext() {
                 @Override
                 public void next(boolean httpState) {
                     Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -273,16 +273,16 @@ public class HttpSyncDbHelper {
      * empty list skips the request, and success leaves the local labels, no longer pending.
      */
     @SuppressLint("CheckResult")
-    public static void CheckCountDownCate(RxAppCompatActivity activity, boolean b, Sync sync) {
+    public static void CheckCountDownCate(RxAppCompatActivity activity, boolean isShowDialog, Sync sync) {
         List<EventLabel> labels = LabelDao.getBySync_operate();
-        for (EventLabel object : labels) {
-            if (object.getOperate() == 1) {
-                object.setId(null);
+        for (EventLabel label : labels) {
+            if (label.getOperate() == 1) {
+                label.setId(null);
             }
         }
         Log.i(TAG, "需要 标签 上传数据：" + JsonHelper.toJson(labels));
         if (labels.size() > 0) {
-            batchSetCountDownCate(activity, b, labels, new iHSDHNext() {
+            batchSetCountDownCate(activity, isShowDialog, labels, new iHSDHNext() {
                 @Override
                 public void next(boolean httpState) {
                     Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -314,8 +314,8 @@ public class HttpSyncDbHelper {
      * Maps the request result to true on success and false on failure; the response body is not
      * used.
      */
-    public static void batchSetCountDownCate(RxAppCompatActivity activity, boolean b, List<EventLabel> eventLabels, final iHSDHNext callback) {
-        RequestUtils.batchSetCountDownCate(activity, eventLabels, new CKAppObserver<String>(activity, b) {
+    public static void batchSetCountDownCate(RxAppCompatActivity activity, boolean isShowDialog, List<EventLabel> eventLabels, final iHSDHNext callback) {
+        RequestUtils.batchSetCountDownCate(activity, eventLabels, new CKAppObserver<String>(activity, isShowDialog) {
             @Override
             public void onSuccess(String list) {
                 Log.i(TAG, "批量更新标题成功");
@@ -333,8 +333,8 @@ public class HttpSyncDbHelper {
     /**
      * Same as batchSetCountDownCate, for events.
      */
-    public static void batchSetCountDown(RxAppCompatActivity activity, boolean b, List<EventItem> eventItems, final iHSDHNext callback) {
-        RequestUtils.batchSetCountDown(activity, eventItems, new CKAppObserver<String>(activity, b) {
+    public static void batchSetCountDown(RxAppCompatActivity activity, boolean isShowDialog, List<EventItem> eventItems, final iHSDHNext callback) {
+        RequestUtils.batchSetCountDown(activity, eventItems, new CKAppObserver<String>(activity, isShowDialog) {
             @Override
             public void onSuccess(String items) {
                 Log.i(TAG, "批量更新事件成功");

@@ -272,13 +272,13 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         // A null id is sent as 0.
         RequestUtils.delCountDown(EventDetailsActivity.this, eventItem.getId() != null ? eventItem.getId().intValue() : 0,new AppObserver<String>(EventDetailsActivity.this) {
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String body) {
                 eventItem.setIs_delete(1);
                 deleteEvent();
             }
 
             @Override
-            public void onFailure(Throwable arg0, String arg1) {
+            public void onFailure(Throwable e, String errorMsg) {
                 Log.e("SWH_PRACRICE", " 删除服务器 对应事件 失败");
                 // Both paths mark the item deleted and delete it locally. Only a failed server
                 // call also sets sync_operate.

@@ -69,7 +69,7 @@ public class MainSettingActivity extends AppBaseActivity implements
 
 
     @Override
-    public void initParams(Intent bundle) {
+    public void initParams(Intent intent) {
 
     }
 

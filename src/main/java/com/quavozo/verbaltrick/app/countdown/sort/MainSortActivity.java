@@ -69,13 +69,13 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusEntity(TimeEntity createType){
+    public void eventBusEntity(TimeEntity entity){
         // Only events from the service are handled, and only type 1 triggers a refresh.
-        if(!createType.isFromService()){
+        if(!entity.isFromService()){
             return;
         }
         // Skipped during a drag so the list is not redrawn in the middle of a move.
-        if (!isItemMove  && createType.getType() == 1) {
+        if (!isItemMove  && entity.getType() == 1) {
             adapter.refresh();
 
         }
@@ -88,7 +88,7 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
     public void doBusiness() {}
 
     @Override
-    public void initParams(Intent bundle) {
+    public void initParams(Intent intent) {
 
     }
     @Override

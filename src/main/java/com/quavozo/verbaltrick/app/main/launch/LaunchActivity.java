@@ -132,8 +132,8 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
             HttpSyncDbHelper.batchSetCountDownCate(this, false, dbTable, new iHSDHNext() {
                 @Override
-                public void next(boolean response) {
-                    if (response) {
+                public void next(boolean uploaded) {
+                    if (uploaded) {
                         BindingAdapters.putSharedPreference(AppBaseApplication.instance, "firstLabel", false);
                     }
                     createFirstEvents(now);
@@ -200,8 +200,8 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
             HttpSyncDbHelper.batchSetCountDown(this, false, items, new iHSDHNext() {
                 @Override
-                public void next(boolean response) {
-                    if (response) {
+                public void next(boolean uploaded) {
+                    if (uploaded) {
                         BindingAdapters.putSharedPreference(AppBaseApplication.instance, "firstEvent", false);
                     }
                     scheduleJump();

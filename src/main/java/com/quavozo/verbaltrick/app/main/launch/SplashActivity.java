@@ -26,12 +26,12 @@ public class SplashActivity extends AppBaseActivity {
 
     public boolean jumped = false;
 
-    public static void jumpToMain(SplashActivity context) {
-        if (context.jumped) return;
-        context.jumped = true;
-        context.binding.flSplashContainer.removeAllViews();
-        context.gotoMainAct();
-        context.finishAct();
+    public static void jumpToMain(SplashActivity activity) {
+        if (activity.jumped) return;
+        activity.jumped = true;
+        activity.binding.flSplashContainer.removeAllViews();
+        activity.gotoMainAct();
+        activity.finishAct();
     }
 
     @Override

@@ -70,15 +70,15 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         gotoIntentActivity(successTag);
     }
 
-    public void updateCountdown(int cd) {
-        countdown = cd;
-        if (cd == 0) {
+    public void updateCountdown(int seconds) {
+        countdown = seconds;
+        if (seconds == 0) {
             binding.btnSendCode.setEnabled(true);
             binding.btnSendCode.setText("");
             AppBaseApplication.handler.removeCallbacks(countdownTask);
         } else {
             binding.btnSendCode.setEnabled(false);
-            binding.btnSendCode.setText("" + cd + "");
+            binding.btnSendCode.setText("" + seconds + "");
             HandlerUtils.postDelayed(countdownTask, 1000L);
         }
     }

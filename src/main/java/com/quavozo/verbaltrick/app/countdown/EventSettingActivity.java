@@ -95,7 +95,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     public EventSettingBinding binding;
 
     /**编辑模式*/
-    public boolean state;
+    public boolean isEdit;
     /**编辑的EventItem没修改前的信息*/
     public EventItem eventOldItem;
     /**编辑的EventItem*/
@@ -111,7 +111,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     public void initParams(Intent intent) {
         // true means editing an existing item, false means adding a new one. It selects the title,
         // the result sent back and the branch taken in upDb().
-        state = intent.getBooleanExtra("state",false);
+        isEdit = intent.getBooleanExtra("state",false);
         getIntentToEventItem(intent);
         // The group name as it was on entry. In edit mode, upDb() uses it to move the label count
         // from the old group to the new one.
@@ -153,7 +153,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
 
     private EventSettingVB initViewBean(){
         EventSettingVB countViewBean = new EventSettingVB();
-        countViewBean.getToolbarTitle().set(state ? "编辑" : "新增");
+        countViewBean.getToolbarTitle().set(isEdit ? "编辑" : "新增");
         countViewBean.getToolbarRight().set("保存");
         countViewBean.getIsShowToolbarBack().set(true);
         countViewBean.getIsShowToolbarRight().set(true);
@@ -598,7 +598,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
             // In edit mode, the group name and the updated item go back with result code 2002. New
             // items return no result.
             hideLoadingDialog();
-            if(state){
+            if(isEdit){
                 Intent intent = new Intent();
                 intent.putExtra("title",binding.viewModel.getGroupName().get());
                 intent.putExtra("event_item_json",JsonHelper.formatJson(eventItem));
@@ -628,11 +628,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                 new CKAppObserver<EventItem>(this, false) {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        Log.e("SWH_PRACRICE", (state ? "更新" : "新增")+" 事件同步服务器失败");
+                        Log.e("SWH_PRACRICE", (isEdit ? "更新" : "新增")+" 事件同步服务器失败");
                         // A failed request still saves locally. The flag marks the item for a
                         // later sync, and a new item is also tagged with operate 1.
                         eventItem.setSync_operate(true);
-                        if(!state){ eventItem.setOperate(1); } //新添加
+                        if(!isEdit){ eventItem.setOperate(1); } //新添加
                         subscribeDb();
                     }
                     @Override
@@ -664,7 +664,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         }
         // A calendar entry is added only for new events. Edits update the stored row and label
         // counts but never touch the calendar.
-        if(!state){
+        if(!isEdit){
             EventDao.saveEventItem(eventItem);
             //如果存在对应labelName的标签，其计数+1
             EventLabel  label = LabelDao.getByName(eventItem.getCateName());

@@ -70,15 +70,15 @@ public class EventUiSettingActivity extends AppBaseActivity
     public List<StyleBean> resList;
     public StyleBean selectStyleBean;
     public List<StyleBean> remoteStaticList;
-    public List<StyleBean> remoteDicList;
+    public List<StyleBean> remoteDynamicList;
     public EventItem eventOldItem;
-    public ConfirmDialog commonCCDialog;
+    public ConfirmDialog saveDialog;
 
     /**
      * Fixed name of the crop output file in ResourceDirs. Every crop overwrites it, so the result
      * is copied under its own name before use.
      */
-    public String imgUrl = "event_bg.png";
+    public String cropFileName = "event_bg.png";
     public Context mContext;
 
     @Override
@@ -158,7 +158,7 @@ public class EventUiSettingActivity extends AppBaseActivity
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 // A failed static request still goes on to the dynamic one.
-                initHttpData2();
+                initHttpDynamicData();
             }
 
             @Override
@@ -173,14 +173,14 @@ public class EventUiSettingActivity extends AppBaseActivity
                         remoteStaticList.add(styleBean);
                     }
                 }
-                initHttpData2();
+                initHttpDynamicData();
             }
         });
     }
 
-    private void initHttpData2() {
+    private void initHttpDynamicData() {
         // Must exist before upDataView(0) runs, because initDynamicList adds it unchecked.
-        remoteDicList = new ArrayList<>();
+        remoteDynamicList = new ArrayList<>();
         RequestUtils.getWallpaperList(this, 3, new CKAppObserver<List<Wallpaper>>(this,false) {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
@@ -197,7 +197,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                         // Remote dynamic wallpapers use file type 4. The preview shows the
                         // thumbnail, and the video is downloaded from url under bg_name.
                         styleBean.setDynamic(4, data.get(i).getUrl(), data.get(i).getThumb_url(), data.get(i).getBg_name(), data.get(i).getThumb_name());
-                        remoteDicList.add(styleBean);
+                        remoteDynamicList.add(styleBean);
                     }
                 }
                 hideLoadingDialog();
@@ -408,7 +408,7 @@ public class EventUiSettingActivity extends AppBaseActivity
             resList.add(styleBean);
         }
         // Remote dynamic wallpapers follow the bundled ones.
-        resList.addAll(remoteDicList);
+        resList.addAll(remoteDynamicList);
         return resList;
     }
 
@@ -454,7 +454,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                 // The cropper is asked for a 360x640 px PNG (9:16 portrait) written to the fixed
                 // file. With return-data false, the result comes back as that file, not as a
                 // bitmap in the intent.
-                intent.putExtra("output", Uri.fromFile(new File(ResourceDirs.imageDir() + imgUrl)));
+                intent.putExtra("output", Uri.fromFile(new File(ResourceDirs.imageDir() + cropFileName)));
                 intent.putExtra("return-data", false);
                 intent.putExtra("crop", "true");
                 intent.putExtra("aspectX", 360);
@@ -476,7 +476,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                 // A timestamped copy keeps this background intact when a later crop overwrites the
                 // fixed file. Type 3 loads ResourceDirs path + bg_name.
                 String fileName = System.currentTimeMillis() + ".png";
-                BindingAdapters.copyFile(new File(ResourceDirs.imageDir() + imgUrl), fileName);
+                BindingAdapters.copyFile(new File(ResourceDirs.imageDir() + cropFileName), fileName);
                 eventItem.setBg_name(fileName);
                 eventItem.setBg_thumb_name(fileName);
                 eventItem.setImgBgType(3);
@@ -579,16 +579,16 @@ public class EventUiSettingActivity extends AppBaseActivity
     private void showSaveDialog() {
         // Built once and reused; the listener is set again on every show. The left button closes
         // without saving.
-        if (commonCCDialog == null) {
+        if (saveDialog == null) {
             ObservableStateModel observableStateModel = new ObservableStateModel();
             observableStateModel.flagOne.set(false);
             observableStateModel.nameText.set("");
             observableStateModel.codeText.set("是否保存！");
             observableStateModel.priceText.set("取消");
             observableStateModel.tipText.set("确认");
-            commonCCDialog = new ConfirmDialog(this, observableStateModel);
+            saveDialog = new ConfirmDialog(this, observableStateModel);
         }
-        commonCCDialog.listener = new LeftRightClickListener() {
+        saveDialog.listener = new LeftRightClickListener() {
             @Override
             public void leftClick() {
                 finishAct();
@@ -598,7 +598,7 @@ public class EventUiSettingActivity extends AppBaseActivity
                 saveCanWrite();
             }
         };
-        commonCCDialog.show();
+        saveDialog.show();
     }
 
 

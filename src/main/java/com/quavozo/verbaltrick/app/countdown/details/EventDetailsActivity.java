@@ -62,7 +62,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
 
     public EventItem eventItem;
     public String titleName;
-    public ConfirmDialog commonCCDialog;
+    public ConfirmDialog deleteDialog;
     /**
      * Request code for the app-details settings screen. onActivityResult treats any return with
      * this code as permission granted, whatever the result code.
@@ -252,10 +252,10 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         // drops by one and never goes below 0.
         if (!TextUtils.isEmpty(eventItem.getCateName())) {
             if (!"全部".equals(eventItem.getCateName())) {
-                EventLabel item = LabelDao.getByName(eventItem.getCateName());
-                if (item != null) {
-                    item.setCount(Math.max(item.getCount() - 1, 0));
-                    LabelDao.updateEventLabel(item);
+                EventLabel label = LabelDao.getByName(eventItem.getCateName());
+                if (label != null) {
+                    label.setCount(Math.max(label.getCount() - 1, 0));
+                    LabelDao.updateEventLabel(label);
                 }
             }
         }
@@ -410,25 +410,25 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
      */
     @Override
     public void rightClick(View view) {
-        showSaveDialog();
+        showDeleteDialog();
 
     }
 
     /**
      * 删除确认弹窗
      */
-    private void showSaveDialog() {
+    private void showDeleteDialog() {
         // The dialog is built once and reused, but the listener is reassigned on every show.
-        if (commonCCDialog == null) {
-            ObservableStateModel ced = new ObservableStateModel();
-            ced.flagOne.set(false);
-            ced.nameText.set("");
-            ced.codeText.set("确认是否删除？");
-            ced.priceText.set("取消");
-            ced.tipText.set("确认");
-            commonCCDialog = new ConfirmDialog(this, ced);
+        if (deleteDialog == null) {
+            ObservableStateModel model = new ObservableStateModel();
+            model.flagOne.set(false);
+            model.nameText.set("");
+            model.codeText.set("确认是否删除？");
+            model.priceText.set("取消");
+            model.tipText.set("确认");
+            deleteDialog = new ConfirmDialog(this, model);
         }
-        commonCCDialog.listener = new LeftRightClickListener() {
+        deleteDialog.listener = new LeftRightClickListener() {
             @Override
             public void leftClick() {
                 finishAct();
@@ -441,7 +441,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
                 deleteHttp();
             }
         };
-        commonCCDialog.show();
+        deleteDialog.show();
     }
 
     /**
@@ -483,13 +483,13 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         if (permissionLock) {
             setLock();
         } else {
-            ObservableStateModel ced = new ObservableStateModel();
-            ced.flagOne.set(false);
-            ced.nameText.set("");
-            ced.codeText.set("当前锁屏组件权限未开启，请确认");
-            ced.priceText.set("不开启");
-            ced.tipText.set("去开启");
-            ConfirmDialog commonDialog = new ConfirmDialog(this, ced);
+            ObservableStateModel model = new ObservableStateModel();
+            model.flagOne.set(false);
+            model.nameText.set("");
+            model.codeText.set("当前锁屏组件权限未开启，请确认");
+            model.priceText.set("不开启");
+            model.tipText.set("去开启");
+            ConfirmDialog commonDialog = new ConfirmDialog(this, model);
             commonDialog.listener = new LeftRightClickListener() {
                 @Override
                 public void leftClick() {
@@ -498,13 +498,13 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
 
                 @Override
                 public void rightClick() {
-                    Intent mIntent = new Intent();
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Opens this app's details page in system settings.
-                    mIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
-                    mIntent.setData(uri);
-                    startActivityForResult(mIntent, OPEN_LOCK_PERMISSION);
+                    intent.setData(uri);
+                    startActivityForResult(intent, OPEN_LOCK_PERMISSION);
                 }
             };
             commonDialog.show();

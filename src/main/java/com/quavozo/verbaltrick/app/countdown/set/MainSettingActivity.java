@@ -59,13 +59,13 @@ public class MainSettingActivity extends AppBaseActivity implements
      * File name under ResourceDirs.imageDir() that the crop writes to. Step 3 then saves a copy
      * under a timestamped name.
      */
-    public String imgUrl = "main_bg.png";
+    public String cropFileName = "main_bg.png";
     /**
      * The background currently chosen. rightClick stores it; outAct leaves without storing it.
      */
     public BgBean mainBgRes;
 
-    public ConfirmDialog commonCCDialog;
+    public ConfirmDialog shareUnlockDialog;
 
 
     @Override
@@ -290,7 +290,7 @@ public class MainSettingActivity extends AppBaseActivity implements
     public void showShareUnlock(BgBean item, int position) {
 
         // The dialog is built once and reused on later calls.
-        if (commonCCDialog == null) {
+        if (shareUnlockDialog == null) {
             ObservableStateModel model = new ObservableStateModel();
             model.flagFour.set(false);
             model.nameText.set("分享解锁");
@@ -298,8 +298,8 @@ public class MainSettingActivity extends AppBaseActivity implements
             model.priceText.set("取消");
             model.tipText.set("去分享");
 
-            commonCCDialog = new ConfirmDialog(MainSettingActivity.this, model);
-            commonCCDialog.listener = new LeftRightClickListener() {
+            shareUnlockDialog = new ConfirmDialog(MainSettingActivity.this, model);
+            shareUnlockDialog.listener = new LeftRightClickListener() {
                 @Override
                 public void leftClick() {
 
@@ -314,7 +314,7 @@ public class MainSettingActivity extends AppBaseActivity implements
             };
         }
 
-        commonCCDialog.show();
+        shareUnlockDialog.show();
     }
 
 
@@ -333,22 +333,22 @@ public class MainSettingActivity extends AppBaseActivity implements
 
                 Uri imageUri = data.getData();
                 //开始裁剪
-                Intent intent2 = new Intent("com.android.camera.action.CROP");
-                intent2.setDataAndType(imageUri, "image/*");
-                intent2.putExtra("output",
-                        Uri.fromFile(new File(ResourceDirs.imageDir() + imgUrl)));
-                intent2.putExtra("return-data", false);
-                intent2.putExtra("crop", "true");
-                intent2.putExtra("aspectX", 360);
-                intent2.putExtra("aspectY", 640);
-                intent2.putExtra("outputX", 360);
-                intent2.putExtra("outputY", 640);
-                intent2.putExtra("scale", true);
+                Intent cropIntent = new Intent("com.android.camera.action.CROP");
+                cropIntent.setDataAndType(imageUri, "image/*");
+                cropIntent.putExtra("output",
+                        Uri.fromFile(new File(ResourceDirs.imageDir() + cropFileName)));
+                cropIntent.putExtra("return-data", false);
+                cropIntent.putExtra("crop", "true");
+                cropIntent.putExtra("aspectX", 360);
+                cropIntent.putExtra("aspectY", 640);
+                cropIntent.putExtra("outputX", 360);
+                cropIntent.putExtra("outputY", 640);
+                cropIntent.putExtra("scale", true);
                 //设置输出格式
-                intent2.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
-                intent2.putExtra("noFaceDetection", true);
+                cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
+                cropIntent.putExtra("noFaceDetection", true);
                 // Request code 3 handles the cropped result below.
-                startActivityForResult(intent2, 3);
+                startActivityForResult(cropIntent, 3);
 
                 break;
             case 3:
@@ -358,11 +358,11 @@ public class MainSettingActivity extends AppBaseActivity implements
 
                 Log.d("SWH_PRACRICE", "--------------------------剪切回调-------------------------");
 
-                // A time-based name gives each pick its own file, because imgUrl is overwritten on
+                // A time-based name gives each pick its own file, because cropFileName is overwritten on
                 // every crop.
                 String name = System.currentTimeMillis() + ".png";
 
-                File file = new File(ResourceDirs.imageDir() + imgUrl);
+                File file = new File(ResourceDirs.imageDir() + cropFileName);
 
                 //保存
                 BindingAdapters.copyFile(file, name);

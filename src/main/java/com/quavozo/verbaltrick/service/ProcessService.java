@@ -24,10 +24,10 @@ import app.cache.AppUtils;
 public abstract class ProcessService extends Service {
 
     public boolean isBind = false;
-    public Class RemoteServiceName;
+    public Class remoteServiceClass;
 
-    public ProcessService(Class RemoteServiceName) {
-        this.RemoteServiceName = RemoteServiceName;
+    public ProcessService(Class remoteServiceClass) {
+        this.remoteServiceClass = remoteServiceClass;
     }
 
     /**
@@ -45,13 +45,13 @@ public abstract class ProcessService extends Service {
             // From Android O a background app must use startForegroundService, and the started
             // service then has to call startForeground within a few seconds.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(new Intent(ProcessService.this,  RemoteServiceName));
+                startForegroundService(new Intent(ProcessService.this,  remoteServiceClass));
             } else {
-                startService(new Intent(ProcessService.this,  RemoteServiceName));
+                startService(new Intent(ProcessService.this,  remoteServiceClass));
             }
             // isBind holds the latest bind result, so onDestroy unbinds only a binding that was
             // made. BIND_IMPORTANT raises the peer to this client's priority.
-            isBind = bindService(new Intent(ProcessService.this,  RemoteServiceName), connection, Context.BIND_IMPORTANT);
+            isBind = bindService(new Intent(ProcessService.this,  remoteServiceClass), connection, Context.BIND_IMPORTANT);
 
         }
     };
@@ -78,8 +78,8 @@ public abstract class ProcessService extends Service {
         // not add a second one, so calling this per notification is harmless.
         String channelId = AppUtils.getContext().getString(R.string.app_name);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
-            mNotificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+            mNotificationManager.createNotificationChannel(channel);
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)

@@ -69,27 +69,27 @@ public class AnimationNestedScrollView extends NestedScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         float scrolly = this.getScrollY() * 0.3f; // 阻尼
         Log.d("SWH_PRACRICE", scrolly + "");// 计算滑动值
-        float agg = startMarginTop - scrolly;
-        float bgg = startMarginBottom - scrolly;
-        float cgg = startBgHeight - 2 * scrolly;
-        float dgg = startWidth - scrolly * 1.3f;
-        agg = agg < minMargin ? minMargin : agg;
-        bgg = bgg < minMargin ? minMargin : bgg;
-        cgg = cgg < minBgHeight ? minBgHeight : cgg;
-        dgg = dgg < minWidth ? minWidth : dgg;
+        float marginTop = startMarginTop - scrolly;
+        float marginBottom = startMarginBottom - scrolly;
+        float bgHeight = startBgHeight - 2 * scrolly;
+        float searchWidth = startWidth - scrolly * 1.3f;
+        marginTop = marginTop < minMargin ? minMargin : marginTop;
+        marginBottom = marginBottom < minMargin ? minMargin : marginBottom;
+        bgHeight = bgHeight < minBgHeight ? minBgHeight : bgHeight;
+        searchWidth = searchWidth < minWidth ? minWidth : searchWidth;
         // 是否改变背景高度
         if (searchBg != null) {
-            Log.d("SWH_PRACRICE", cgg + "");
-            bgParams.height = (int) Math.min(cgg, startBgHeight);
+            Log.d("SWH_PRACRICE", bgHeight + "");
+            bgParams.height = (int) Math.min(bgHeight, startBgHeight);
             Log.d("SWH_PRACRICE", bgParams.height+"");
             searchBg.setLayoutParams(bgParams);
         }
         // 是否改搜索框间距、宽度
         if (searchLlSearch != null) {
-            Log.d("SWH_PRACRICE", dgg + ""+"" + startWidth+""+minWidth);// 计算滑动值
-            searchParams.topMargin = (int) Math.min(agg, startMarginTop);
-            searchParams.bottomMargin = (int) Math.min(bgg, startMarginBottom);
-            searchParams.width = (int) dgg;
+            Log.d("SWH_PRACRICE", searchWidth + ""+"" + startWidth+""+minWidth);// 计算滑动值
+            searchParams.topMargin = (int) Math.min(marginTop, startMarginTop);
+            searchParams.bottomMargin = (int) Math.min(marginBottom, startMarginBottom);
+            searchParams.width = (int) searchWidth;
             searchLlSearch.setLayoutParams(searchParams);
         }
     }

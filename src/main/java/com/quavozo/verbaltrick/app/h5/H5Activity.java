@@ -244,8 +244,8 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
     webView.setWebChromeClient(null);
 
     try {
-      Class ac = Class.forName("android.webkit.BrowserFrame");
-      Field field = ac.getDeclaredField("sConfigCallback");
+      Class browserFrameClass = Class.forName("android.webkit.BrowserFrame");
+      Field field = browserFrameClass.getDeclaredField("sConfigCallback");
       if (field != null) {
         field.setAccessible(true);
         field.set(null, null);

@@ -106,29 +106,29 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             Bundle bundle = new Bundle();
             bundle.putString("key", tab.getTabTx());
 
-            FragmentTabHost mTabHost = binding.tabHost;
+            FragmentTabHost tabHost = binding.tabHost;
 
-            Class<?> clss = tab.getFragment().getClass();
+            Class<?> fragmentClass = tab.getFragment().getClass();
 
-            tabSpec.setContent(new FragmentTabHost.TabFactory(mTabHost.context));
+            tabSpec.setContent(new FragmentTabHost.TabFactory(tabHost.context));
             String tag = tabSpec.getTag();
 
-            FragmentTabHost.TabInfo info = new FragmentTabHost.TabInfo(tag, clss, bundle);
+            FragmentTabHost.TabInfo info = new FragmentTabHost.TabInfo(tag, fragmentClass, bundle);
 
             // A fragment restored under this tag is detached before the tab is added
-            if (mTabHost.attached) {
-                Fragment fragment = mTabHost.fragmentManager.findFragmentByTag(tag);
+            if (tabHost.attached) {
+                Fragment fragment = tabHost.fragmentManager.findFragmentByTag(tag);
                 info.fragment = fragment;
                 if (fragment != null && !fragment.isDetached()) {
-                    FragmentTransaction transaction = mTabHost.fragmentManager.beginTransaction();
+                    FragmentTransaction transaction = tabHost.fragmentManager.beginTransaction();
 
                     transaction.detach(info.fragment);
                     transaction.commit();
                 }
             }
 
-            mTabHost.tabs.add(info);
-            mTabHost.addTab(tabSpec);
+            tabHost.tabs.add(info);
+            tabHost.addTab(tabSpec);
 
         }
     }

@@ -147,12 +147,12 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // The dialog is offered only when history exists. With no history, the click does nothing.
         if(mModel!=null&& HisDao.getCount() > 0L){
             if(dialog==null){
-                ObservableStateModel m=new ObservableStateModel();
-                m.flagFour.set(false);
-                m.nameText.set("确定清除历史记录?");
-                m.priceText.set("取消");
-                m.tipText.set("确认");
-                dialog=new ConfirmDialog(this,m);
+                ObservableStateModel model=new ObservableStateModel();
+                model.flagFour.set(false);
+                model.nameText.set("确定清除历史记录?");
+                model.priceText.set("取消");
+                model.tipText.set("确认");
+                dialog=new ConfirmDialog(this,model);
             }
             // The listener is set on every open, so a reused dialog still reports back to this
             // activity.

@@ -28,18 +28,18 @@ public class TimeEntity {
     public static final int CLOSE_FOCUS_MODE = 12003;
     public long longValue;
     public boolean isFromService;
-    public FocusBean FocusBean;
+    public FocusBean focusBean;
 
     public TimeEntity(boolean fromService) {
         this.isFromService = fromService;
     }
 
     public FocusBean getFocusBean() {
-        return FocusBean;
+        return focusBean;
     }
 
     public void setFocusBean(FocusBean focusBean) {
-        FocusBean = focusBean;
+        this.focusBean = focusBean;
     }
 
     public long getLongValue() {
@@ -91,7 +91,7 @@ public class TimeEntity {
         this.type = type;
         this.intValue = intValue;
         this.longValue = longValue;
-        this.FocusBean = focusBean;
+        this.focusBean = focusBean;
     }
 
 
@@ -99,7 +99,7 @@ public class TimeEntity {
         this.isFromService = isFromService;
         this.type = type;
         this.intValue = intValue;
-        this.FocusBean = focusBean;
+        this.focusBean = focusBean;
     }
 
     public TimeEntity(boolean isFromService, int type, int intValue, boolean boolValue) {
@@ -127,12 +127,12 @@ public class TimeEntity {
         this.type = type;
     }
 
-    public TimeEntity(boolean isFromService, int type, int intValue, String strValue, FocusBean FocusBean) {
+    public TimeEntity(boolean isFromService, int type, int intValue, String strValue, FocusBean focusBean) {
         this.isFromService = isFromService;
         this.type = type;
         this.strValue = strValue;
         this.intValue = intValue;
-        this.FocusBean = FocusBean;
+        this.focusBean = focusBean;
     }
 
 

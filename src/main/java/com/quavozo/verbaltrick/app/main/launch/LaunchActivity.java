@@ -125,12 +125,12 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
         long now = System.currentTimeMillis();
         if ((Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "firstLabel", true)) {
             // 第一次使用
-            ArrayList<EventLabel> dbTable = new ArrayList<>();
-            dbTable.add(new EventLabel("", now, 0));
-            dbTable.add(new EventLabel("", now, 0));
-            dbTable.add(new EventLabel("", now, 0));
+            ArrayList<EventLabel> labels = new ArrayList<>();
+            labels.add(new EventLabel("", now, 0));
+            labels.add(new EventLabel("", now, 0));
+            labels.add(new EventLabel("", now, 0));
 
-            HttpSyncDbHelper.batchSetCountDownCate(this, false, dbTable, new iHSDHNext() {
+            HttpSyncDbHelper.batchSetCountDownCate(this, false, labels, new iHSDHNext() {
                 @Override
                 public void next(boolean uploaded) {
                     if (uploaded) {
@@ -146,7 +146,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
     public final void createFirstEvents(long now) {
         if ((Boolean) BindingAdapters.getSharedPreference(AppBaseApplication.instance, "firstEvent", true)) {
-            int yellow_vt = AppUtils.getColor2(R.color._452588);
+            int fontColor = AppUtils.getColor2(R.color._452588);
             // 第一次使用
             ArrayList<EventItem> items = new ArrayList<>();
             items.add(new EventItem("",
@@ -160,7 +160,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     0,
                     1,
                     AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
-                    yellow_vt,
+                    fontColor,
                     0,
                     1,
                     2));
@@ -176,7 +176,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     0,
                     1,
                     AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
-                    yellow_vt,
+                    fontColor,
                     0,
                     1,
                     2));
@@ -193,7 +193,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
                     0,
                     1,
                     AppUtils.getResources().getResourceName(StyleResources.staticBgRes[1]),
-                    yellow_vt,
+                    fontColor,
                     0,
                     1,
                     2));

@@ -169,15 +169,15 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
         binding.cbAgreement.setOnCheckedChangeListener(this);
         CheckBox checkBox = binding.cbAgreement;
         checkBox.setText("登录表示您已同意");
-        SpannableString s1 = new SpannableString("《用户协议》");
-        ClickableSpan clickableSpan = new UserAgreementSpan(this);
-        s1.setSpan(clickableSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        checkBox.append(s1);
+        SpannableString userAgreement = new SpannableString("《用户协议》");
+        ClickableSpan userAgreementSpan = new UserAgreementSpan(this);
+        userAgreement.setSpan(userAgreementSpan, 0, userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        checkBox.append(userAgreement);
         checkBox.append("");
-        SpannableString s2 = new SpannableString("");
-        ClickableSpan clickableSpan2 = new PrivacyAgreementSpan(this);
-        s2.setSpan(clickableSpan2, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        checkBox.append(s2);
+        SpannableString privacyAgreement = new SpannableString("");
+        ClickableSpan privacyAgreementSpan = new PrivacyAgreementSpan(this);
+        privacyAgreement.setSpan(privacyAgreementSpan, 0, privacyAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        checkBox.append(privacyAgreement);
         checkBox.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -315,9 +315,9 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, User
     @Override
     public void outAct(View view) {
         if (AppBaseApplication.instance.getUserInfor() == null) {
-            Intent i = new Intent(this, MainActivity.class);
-            i.putExtra("EXIT_APP", true);
-            startActivity(i);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("EXIT_APP", true);
+            startActivity(intent);
             finishAct();
         } else {
             gotoIntentActivity(failTag);

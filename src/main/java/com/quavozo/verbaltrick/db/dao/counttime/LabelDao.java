@@ -85,9 +85,9 @@ public class LabelDao {
         //排除 targetList.get(0) 位置
         for (int i = 1; i < sourceList.size() && i < targetList.size() ; i++) {
             EventLabel targetItem = targetList.get(i);
-            EventLabel sourceDB = sourceList.get(i);
-            sourceDB = sourceDB.setEventLabel(targetItem);
-            updateEventLabel(sourceDB);
+            EventLabel sourceItem = sourceList.get(i);
+            sourceItem = sourceItem.setEventLabel(targetItem);
+            updateEventLabel(sourceItem);
         }
     }
     public static long getCount() {

@@ -253,7 +253,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
              * @param wheel2 后面的子滚轮宽度
              */
             private void setTimePickerChildWeight(View v, float wheel1, float wheel2) {
-                ViewGroup timepicker = (ViewGroup) v.findViewById(R.id.timepicker);
+                ViewGroup timepicker = v.findViewById(R.id.timepicker);
                 View year = timepicker.getChildAt(0);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) year.getLayoutParams();
                 params.weight = wheel1;

@@ -95,8 +95,8 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             TabHost.TabSpec tabSpec = binding.tabHost.newTabSpec(tab.name());
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_main_tab, null);
 
-            TextView tabTx = (TextView) view.findViewById(R.id.tv_tab_tx);
-            ImageView icon = (ImageView) view.findViewById(R.id.iv_tab_icon);
+            TextView tabTx = view.findViewById(R.id.tv_tab_tx);
+            ImageView icon = view.findViewById(R.id.iv_tab_icon);
 
             icon.setImageDrawable(AppUtils.getDrawable2(tab.getTabImgId()));
 
@@ -187,7 +187,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         LogUtils.e(BindingAdapters.getDebugInfo() + "");
 
         if (null != mModel) {
-            MainPresenter presenter = (MainPresenter) mModel;
+            MainPresenter presenter = mModel;
             if (BindingAdapters.resumeFlag != 0) {
                 presenter.activity.getWindow().getDecorView().post(new ClipboardRunnable(presenter));
             }
@@ -195,7 +195,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
         }
 
         if (null != mModel) {
-            MainPresenter presenter = (MainPresenter) mModel;
+            MainPresenter presenter = mModel;
             IApplication application = (IApplication) AppBaseApplication.instance;
             List<HotStageBean> hotStages = application.hotStages;
             if ((hotStages == null ? new ArrayList<>() : hotStages).size() < 1) {
@@ -248,7 +248,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             public void onSecondaryAction(Object secondary) {
                 showCoupon((Boolean) secondary);
 
-                if (!TextUtils.isEmpty(((MainPresenter) mModel).clipboardText)) {
+                if (!TextUtils.isEmpty(mModel.clipboardText)) {
                     cancelCountdown();
                 }
 
@@ -273,7 +273,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             searchDialog.itemActionListener = new ItemActionListener() {
                 @Override
                 public void onPrimaryAction(Object primary) {
-                    MainPresenter mainPresenter = (MainPresenter) mModel;
+                    MainPresenter mainPresenter = mModel;
                     if (BindingAdapters.count > 1) {
                         ActivityNavigator view = mainPresenter.view;
                         if (view != null) {
@@ -292,7 +292,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
             };
         }
         TextView tvContent = searchDialog.findViewById(R.id.tv_content);
-        String text = ((MainPresenter) mModel).clipboardText;
+        String text = mModel.clipboardText;
 
         tvContent.setText(text);
         searchDialog.show();
@@ -300,7 +300,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements User
 
     @Override
     public void gotoSearch() {
-        gotoSearchDetails(((MainPresenter) mModel).clipboardText);
+        gotoSearchDetails(mModel.clipboardText);
     }
 
 }

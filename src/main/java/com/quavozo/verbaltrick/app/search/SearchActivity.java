@@ -139,7 +139,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void search(View view) {
         // The box text is passed as it stands, including an empty string.
-        if(mModel!=null)((SearchPresenter)mModel).search(binding.searchEdit.getText().toString());
+        if(mModel!=null)mModel.search(binding.searchEdit.getText().toString());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // consumed, whatever the action.
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
-                if(mModel!=null) ((SearchPresenter) mModel).search(binding.searchEdit.getText().toString());
+                if(mModel!=null) mModel.search(binding.searchEdit.getText().toString());
                //隐藏键盘
                 View view = getCurrentFocus();
                 if (view != null) {
@@ -211,7 +211,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         }
         dialog = null;
         if(mModel!=null) {
-            SearchPresenter presenter = (SearchPresenter) mModel;
+            SearchPresenter presenter = mModel;
             Context context = presenter.context;
             // The deletion runs through the presenter; when it reports back, clearHistoryList
             // empties the list.

@@ -143,13 +143,13 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
 
     @Override
     public void inputContent(View view) {
-        if(mModel!=null) ((SearchDetailsPresenter) mModel).onSearchButtonClick();
+        if(mModel!=null) mModel.onSearchButtonClick();
 
     }
 
     @Override
     public void search(View view) {
-        if(mModel!=null) ((SearchDetailsPresenter) mModel).onSearchButtonClick();
+        if(mModel!=null) mModel.onSearchButtonClick();
 
     }
 
@@ -181,7 +181,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         if(state==2&&!isHasNextPage){
             //加载热搜词
             if(mModel!=null){
-                SearchDetailsPresenter presenter = (SearchDetailsPresenter) mModel;
+                SearchDetailsPresenter presenter = mModel;
                 Context context = presenter.context;
                 HotSearchCallback callback = new HotSearchCallback(presenter, context, false);
                 RetrofitClient.getApi().getHotSearch()

@@ -100,7 +100,7 @@ public class SettingActivity extends AppBaseActivity<SettingsPresenter> implemen
         dialog = null;
 
         if (null != mModel) {
-            SettingsPresenter presenter = (SettingsPresenter) mModel;
+            SettingsPresenter presenter = mModel;
             // clear the stored login state
             BindingAdapters.writeCacheFile("user_infor", "");
             BindingAdapters.writeCacheFile("token", "");

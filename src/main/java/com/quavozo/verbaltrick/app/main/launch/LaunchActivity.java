@@ -223,10 +223,9 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
         userInfoRequested = true;
         UserInfor infor = AppBaseApplication.instance.getUserInfor();
         if (infor != null) {
-            RequestUtils.postMe(this, new CKAppObserver(this, false) {
+            RequestUtils.postMe(this, new CKAppObserver<UserInfor>(this, false) {
                 @Override
-                public void onSuccess(Object response) {
-                    UserInfor user = (UserInfor) response;
+                public void onSuccess(UserInfor user) {
                     AppBaseApplication.instance.userInfor = user;
                     BindingAdapters.writeCacheFile("user_infor", JsonHelper.formatJson(user));
                     scheduleJump();

@@ -12,6 +12,7 @@ import com.quavozo.verbaltrick.db.dao.counttime.FocusDao;
 import com.quavozo.verbaltrick.db.entity.counttime.FocusItem;
 import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
+import com.quavozo.verbaltrick.service.entity.TimeEntity;
 import com.quavozo.verbaltrick.service.entity.TimeServiceEntity;
 
 import app.util.BindingAdapters;
@@ -214,7 +215,7 @@ public class TimeService extends Service {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new TimeServiceEntity(1));
+                EventBus.getDefault().post(new TimeServiceEntity(TimeEntity.TIMER_HEARTBEAT));
             }
         };
 
@@ -343,7 +344,7 @@ public class TimeService extends Service {
         // Reset happens before posting, so event 9 carries the new empty session and cleared
         // flags, not the finished one.
         createFocusItem();
-        EventBus.getDefault().post(new TimeServiceEntity(9, focusState,new FocusBean(isBgm, isLight, pauseTime, focusItem)));
+        EventBus.getDefault().post(new TimeServiceEntity(TimeEntity.CREATE_FOCUS_MODE, focusState,new FocusBean(isBgm, isLight, pauseTime, focusItem)));
     }
 
 }

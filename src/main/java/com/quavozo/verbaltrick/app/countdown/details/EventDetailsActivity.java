@@ -467,7 +467,7 @@ public class EventDetailsActivity extends AppBaseActivity implements ToolbarActi
         if (!entity.isFromService()) {
             return;
         }
-        if (entity.getType() == 1) {
+        if (entity.getType() == TimeEntity.TIMER_HEARTBEAT) {
             long targetTime = BindingAdapters.getRepeatNextTime(eventItem.getLoop_type(),
                     eventItem.getTime());
             String diffTime = BindingAdapters.formatRelativeTime(eventItem.getTimeFormat(),

@@ -75,7 +75,7 @@ public class MainSortActivity extends  AppBaseActivity implements  ToolbarAction
             return;
         }
         // Skipped during a drag so the list is not redrawn in the middle of a move.
-        if (!isItemMove  && entity.getType() == 1) {
+        if (!isItemMove  && entity.getType() == TimeEntity.TIMER_HEARTBEAT) {
             adapter.refresh();
 
         }

@@ -586,8 +586,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                boolean bool = upDb();
-                emitter.onNext(bool);
+                emitter.onNext(upDb());
                 emitter.onComplete();
             }
         }).compose(

@@ -268,10 +268,9 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
   @Override
   public void outAct() {
     boolean wentBack = false;
-    final int whereAreOpend = type;
     if (BindingAdapters.webView != null && BindingAdapters.webView.getUrl() != null
-        && ((BindingAdapters.webView.getUrl().endsWith("privacy.html") && whereAreOpend == 5)
-            || (BindingAdapters.webView.getUrl().endsWith("terms.html") && whereAreOpend == 5)
+        && ((BindingAdapters.webView.getUrl().endsWith("privacy.html") && type == 5)
+            || (BindingAdapters.webView.getUrl().endsWith("terms.html") && type == 5)
             || (BindingAdapters.webView.getUrl().contains("alipay")))) {
       if (BindingAdapters.webView.canGoBack()) {
         BindingAdapters.webView.goBack();
@@ -294,7 +293,7 @@ public class H5Activity extends AppBaseActivity implements OutActListener {
       binding.frameLayout.removeAllViews();
       H5Activity.this.finish();
     } else {
-      if (whereAreOpend == 5) {
+      if (type == 5) {
         binding.titleView.setText("注销账户");
       }
     }

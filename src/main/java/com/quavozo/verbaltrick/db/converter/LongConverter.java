@@ -15,13 +15,11 @@ public class LongConverter implements PropertyConverter<List<Long>, String> {
     public List<Long> convertToEntityProperty(String databaseValue) {
         // The anonymous TypeToken keeps the Long element type past erasure, so elements come back
         // as Long.
-        List<Long> longList = JsonHelper.fromJson(databaseValue,new TypeToken<ArrayList<Long>>() {}.getType());
-        return longList;
+        return JsonHelper.fromJson(databaseValue,new TypeToken<ArrayList<Long>>() {}.getType());
     }
 
     @Override
     public String convertToDatabaseValue(List<Long> entityProperty) {
-        String jsonStr = JsonHelper.toJson(entityProperty);
-        return jsonStr;
+        return JsonHelper.toJson(entityProperty);
     }
 }

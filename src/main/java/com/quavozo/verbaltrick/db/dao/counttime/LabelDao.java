@@ -91,17 +91,15 @@ public class LabelDao {
         }
     }
     public static long getCount() {
-        long eventLabels = getLabelDao().queryBuilder()
+        return getLabelDao().queryBuilder()
                 .where(EventLabelDao.Properties.Is_delete.eq(0)).
                         count();
-        return eventLabels;
     }
     public static long getByNameCount(String name) {
-        long eventLabels = getLabelDao().queryBuilder()
+        return getLabelDao().queryBuilder()
                 .where(EventLabelDao.Properties.Is_delete.eq(0))
                 .where(EventLabelDao.Properties.Name.eq(name)).
                         count();
-        return eventLabels;
     }
 
     /**

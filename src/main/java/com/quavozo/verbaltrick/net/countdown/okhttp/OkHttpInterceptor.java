@@ -88,13 +88,10 @@ public class OkHttpInterceptor implements Interceptor {
         // read, keeping the same media type, which is null when the server sends none.
         String string = response.body().string();
         log("response body:" + string + " mediaType:" + mediaType);
-        Response reponse = response
+        return response
            .newBuilder()
            .body(ResponseBody.create(mediaType, string))
            .build();
-
-
-        return reponse;
     }
 
     public void log(String msg) {

@@ -50,7 +50,6 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
      * database. Always returns true; the value only feeds the emitter.
      */
     private boolean deleteData(){
-        boolean flag = true;
         DiskCache.getInstance(AppBaseApplication.instance)
            .store.fileFor("user_infor").delete();
         DiskCache.getInstance(AppBaseApplication.instance)
@@ -61,7 +60,7 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
         DBManager dbManager = DBManager.getInstance(AppBaseApplication.instance);
         dbManager.deleteSQL();
 
-        return flag;
+        return true;
     }
 
     @SuppressLint("CheckResult")
@@ -70,8 +69,7 @@ public abstract class CKAppObserver<T> extends AppObserver<T> {
         // Local data is cleared first. The temporary login request is sent only after the clear
         // emits, so the new token saved on success is not wiped by the clear.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
-            boolean aBoolean = deleteData();
-            emitter.onNext(aBoolean);
+            emitter.onNext(deleteData());
             emitter.onComplete();
         }).compose(task -> BindingAdapters.bindIoThread(context, task))
            .subscribe(aBoolean -> {

@@ -64,8 +64,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         setContentView(layout);
         // The binding targets the content frame that setContentView just filled, so this must
         // follow it.
-        ViewGroup decorView = getWindow().getDecorView().findViewById(android.R.id.content);
-        viewDataBinding = DataBindingUtil.bindToAddedViews(dataBindingComponent, decorView, 0,layout);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
+        viewDataBinding = DataBindingUtil.bindToAddedViews(dataBindingComponent, contentView, 0,layout);
 
         if (isSetStatusBar) {
             steepStatusBar();

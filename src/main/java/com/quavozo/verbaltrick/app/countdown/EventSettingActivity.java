@@ -152,20 +152,20 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     }
 
     private EventSettingVB initViewBean(){
-        EventSettingVB countViewBean = new EventSettingVB();
-        countViewBean.getToolbarTitle().set(isEdit ? "编辑" : "新增");
-        countViewBean.getToolbarRight().set("保存");
-        countViewBean.getIsShowToolbarBack().set(true);
-        countViewBean.getIsShowToolbarRight().set(true);
-        countViewBean.getGroupName()
+        EventSettingVB viewBean = new EventSettingVB();
+        viewBean.getToolbarTitle().set(isEdit ? "编辑" : "新增");
+        viewBean.getToolbarRight().set("保存");
+        viewBean.getIsShowToolbarBack().set(true);
+        viewBean.getIsShowToolbarRight().set(true);
+        viewBean.getGroupName()
                 .set(TextUtils.isEmpty(eventItem.getCateName())? "全部" : eventItem.getCateName());
         // getTimeFormat() must be a valid index into timeFormatNames. The same applies to the warn
         // index on the next lines.
-        countViewBean.getTimeFormat().set(EventResources.timeFormatNames[eventItem.getTimeFormat()]);
-        countViewBean.getTimeName().set(eventItem.getTime_name());
+        viewBean.getTimeFormat().set(EventResources.timeFormatNames[eventItem.getTimeFormat()]);
+        viewBean.getTimeName().set(eventItem.getTime_name());
         int warnIndex = eventItem.getWarn_type_index();
-        countViewBean.getWarnName().set(EventResources.warnNames[warnIndex]);
-        return countViewBean;
+        viewBean.getWarnName().set(EventResources.warnNames[warnIndex]);
+        return viewBean;
     }
 
     private void initLunar(){

@@ -86,11 +86,11 @@ public class OkHttpInterceptor implements Interceptor {
         MediaType mediaType = response.body().contentType();
         // string() consumes the response body, so the response is rebuilt from the text already
         // read, keeping the same media type, which is null when the server sends none.
-        String string = response.body().string();
-        log("response body:" + string + " mediaType:" + mediaType);
+        String responseText = response.body().string();
+        log("response body:" + responseText + " mediaType:" + mediaType);
         return response
            .newBuilder()
-           .body(ResponseBody.create(mediaType, string))
+           .body(ResponseBody.create(mediaType, responseText))
            .build();
     }
 

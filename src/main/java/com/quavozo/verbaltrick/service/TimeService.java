@@ -12,6 +12,7 @@ import com.quavozo.verbaltrick.db.dao.counttime.FocusDao;
 import com.quavozo.verbaltrick.db.entity.counttime.FocusItem;
 import com.quavozo.verbaltrick.net.countdown.RequestUtils;
 import com.quavozo.verbaltrick.net.countdown.retrofit.CKAppObserver;
+import com.quavozo.verbaltrick.service.entity.TimeEntity;
 import com.quavozo.verbaltrick.service.entity.TimeServiceEntity;
 
 import app.util.BindingAdapters;
@@ -214,7 +215,7 @@ public class TimeService extends Service {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new TimeServiceEntity(1));
+                EventBus.getDefault().post(new TimeServiceEntity(TimeEntity.TIMER_HEARTBEAT));
             }
         };
 
@@ -281,10 +282,10 @@ public class TimeService extends Service {
                 }
 
                 @Override
-                public void onSuccess(FocusItem tresult) {
+                public void onSuccess(FocusItem item) {
                     // The server's item replaces the local one. It is stored only if it comes back
                     // with sync_operate true.
-                    focusItem = tresult;
+                    focusItem = item;
                     saveFocusDb();
                 }
 
@@ -313,8 +314,8 @@ public class TimeService extends Service {
 
             }
         })
-                .compose(lineBean -> {
-                    return BindingAdapters.bindIoThread(this, lineBean);
+                .compose(upstream -> {
+                    return BindingAdapters.bindIoThread(this, upstream);
                 }).subscribe(aBoolean -> {
 
 
@@ -343,7 +344,7 @@ public class TimeService extends Service {
         // Reset happens before posting, so event 9 carries the new empty session and cleared
         // flags, not the finished one.
         createFocusItem();
-        EventBus.getDefault().post(new TimeServiceEntity(9, focusState,new FocusBean(isBgm, isLight, pauseTime, focusItem)));
+        EventBus.getDefault().post(new TimeServiceEntity(TimeEntity.CREATE_FOCUS_MODE, focusState,new FocusBean(isBgm, isLight, pauseTime, focusItem)));
     }
 
 }

@@ -95,7 +95,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     public EventSettingBinding binding;
 
     /**编辑模式*/
-    public boolean state;
+    public boolean isEdit;
     /**编辑的EventItem没修改前的信息*/
     public EventItem eventOldItem;
     /**编辑的EventItem*/
@@ -111,7 +111,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     public void initParams(Intent intent) {
         // true means editing an existing item, false means adding a new one. It selects the title,
         // the result sent back and the branch taken in upDb().
-        state = intent.getBooleanExtra("state",false);
+        isEdit = intent.getBooleanExtra("state",false);
         getIntentToEventItem(intent);
         // The group name as it was on entry. In edit mode, upDb() uses it to move the label count
         // from the old group to the new one.
@@ -152,20 +152,20 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     }
 
     private EventSettingVB initViewBean(){
-        EventSettingVB countViewBean = new EventSettingVB();
-        countViewBean.getToolbarTitle().set(state ? "编辑" : "新增");
-        countViewBean.getToolbarRight().set("保存");
-        countViewBean.getIsShowToolbarBack().set(true);
-        countViewBean.getIsShowToolbarRight().set(true);
-        countViewBean.getGroupName()
+        EventSettingVB viewBean = new EventSettingVB();
+        viewBean.getToolbarTitle().set(isEdit ? "编辑" : "新增");
+        viewBean.getToolbarRight().set("保存");
+        viewBean.getIsShowToolbarBack().set(true);
+        viewBean.getIsShowToolbarRight().set(true);
+        viewBean.getGroupName()
                 .set(TextUtils.isEmpty(eventItem.getCateName())? "全部" : eventItem.getCateName());
         // getTimeFormat() must be a valid index into timeFormatNames. The same applies to the warn
         // index on the next lines.
-        countViewBean.getTimeFormat().set(EventResources.timeFormatNames[eventItem.getTimeFormat()]);
-        countViewBean.getTimeName().set(eventItem.getTime_name());
+        viewBean.getTimeFormat().set(EventResources.timeFormatNames[eventItem.getTimeFormat()]);
+        viewBean.getTimeName().set(eventItem.getTime_name());
         int warnIndex = eventItem.getWarn_type_index();
-        countViewBean.getWarnName().set(EventResources.warnNames[warnIndex]);
-        return countViewBean;
+        viewBean.getWarnName().set(EventResources.warnNames[warnIndex]);
+        return viewBean;
     }
 
     private void initLunar(){
@@ -253,7 +253,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
              * @param wheel2 后面的子滚轮宽度
              */
             private void setTimePickerChildWeight(View v, float wheel1, float wheel2) {
-                ViewGroup timepicker = (ViewGroup) v.findViewById(R.id.timepicker);
+                ViewGroup timepicker = v.findViewById(R.id.timepicker);
                 View year = timepicker.getChildAt(0);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) year.getLayoutParams();
                 params.weight = wheel1;
@@ -509,7 +509,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From Android 6.0 on, saving without prompting needs both the write-settings grant
             // and the calendar permissions. Below that, the calendar permissions alone are enough.
-            if (Settings.System.canWrite(AppBaseApplication.b) && XXPermissions.isHasPermission(this,permissions)) {
+            if (Settings.System.canWrite(AppBaseApplication.context) && XXPermissions.isHasPermission(this,permissions)) {
                 log("save ："+"有系统权限和日历权限");
                 save();
             }else {
@@ -573,7 +573,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
     private void gotoSetting(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // The settings screen opens only when the write grant is still missing.
-            if (!Settings.System.canWrite(AppBaseApplication.b)){
+            if (!Settings.System.canWrite(AppBaseApplication.context)){
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, REQUEST_CODE_ASK_WRITE_SETTINGS);
@@ -586,8 +586,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                boolean bool = upDb();
-                emitter.onNext(bool);
+                emitter.onNext(upDb());
                 emitter.onComplete();
             }
         }).compose(
@@ -598,7 +597,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
             // In edit mode, the group name and the updated item go back with result code 2002. New
             // items return no result.
             hideLoadingDialog();
-            if(state){
+            if(isEdit){
                 Intent intent = new Intent();
                 intent.putExtra("title",binding.viewModel.getGroupName().get());
                 intent.putExtra("event_item_json",JsonHelper.formatJson(eventItem));
@@ -628,11 +627,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                 new CKAppObserver<EventItem>(this, false) {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        Log.e("SWH_PRACRICE", (state ? "更新" : "新增")+" 事件同步服务器失败");
+                        Log.e("SWH_PRACRICE", (isEdit ? "更新" : "新增")+" 事件同步服务器失败");
                         // A failed request still saves locally. The flag marks the item for a
                         // later sync, and a new item is also tagged with operate 1.
                         eventItem.setSync_operate(true);
-                        if(!state){ eventItem.setOperate(1); } //新添加
+                        if(!isEdit){ eventItem.setOperate(1); } //新添加
                         subscribeDb();
                     }
                     @Override
@@ -640,7 +639,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
                         Log.d("SWH_PRACRICE", "设置同步数据... ");
                         HttpSyncDbHelper.SyncData(EventSettingActivity.this, false, new iHSDHNext() {
                             @Override
-                            public void next(boolean bl) {
+                            public void next(boolean isNext) {
                                 // The item returned by the server replaces the local one only
                                 // after the sync step has run, and before the database write, so
                                 // the stored row is the server's version.
@@ -660,11 +659,11 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
         // WRITE_SETTINGS is held. Otherwise the system setting is left alone.
         if(eventItem.getWarn_ringtone_state() == 1 && XXPermissions.isHasPermission(this, Manifest.permission.WRITE_SETTINGS)){
             Uri uri = RingtoneList.get(eventItem.getWarn_ringtone());
-            RingtoneManager.setActualDefaultRingtoneUri(AppBaseApplication.b, RingtoneManager.TYPE_ALARM, uri);
+            RingtoneManager.setActualDefaultRingtoneUri(AppBaseApplication.context, RingtoneManager.TYPE_ALARM, uri);
         }
         // A calendar entry is added only for new events. Edits update the stored row and label
         // counts but never touch the calendar.
-        if(!state){
+        if(!isEdit){
             EventDao.saveEventItem(eventItem);
             //如果存在对应labelName的标签，其计数+1
             EventLabel  label = LabelDao.getByName(eventItem.getCateName());
@@ -675,7 +674,7 @@ public class EventSettingActivity extends AppBaseActivity implements ToolbarActi
 
             //是否拥有写入日历权限
             if(XXPermissions.isHasPermission(this,permissions)){
-                Context context = AppBaseApplication.b;
+                Context context = AppBaseApplication.context;
                 String name = eventItem.getName();
                 long time = eventItem.getTime();
                 // warn_type_index must be a valid index into warnMinutes, the same index used for

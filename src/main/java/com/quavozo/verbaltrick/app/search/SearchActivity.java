@@ -61,7 +61,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void initParams(Intent bundle) {
+    public void initParams(Intent intent) {
 
     }
 
@@ -139,7 +139,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void search(View view) {
         // The box text is passed as it stands, including an empty string.
-        if(mModel!=null)((SearchPresenter)mModel).search(binding.searchEdit.getText().toString());
+        if(mModel!=null)mModel.search(binding.searchEdit.getText().toString());
     }
 
     @Override
@@ -147,12 +147,12 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // The dialog is offered only when history exists. With no history, the click does nothing.
         if(mModel!=null&& HisDao.getCount() > 0L){
             if(dialog==null){
-                ObservableStateModel m=new ObservableStateModel();
-                m.flagFour.set(false);
-                m.nameText.set("确定清除历史记录?");
-                m.priceText.set("取消");
-                m.tipText.set("确认");
-                dialog=new ConfirmDialog(this,m);
+                ObservableStateModel model=new ObservableStateModel();
+                model.flagFour.set(false);
+                model.nameText.set("确定清除历史记录?");
+                model.priceText.set("取消");
+                model.tipText.set("确认");
+                dialog=new ConfirmDialog(this,model);
             }
             // The listener is set on every open, so a reused dialog still reports back to this
             // activity.
@@ -179,7 +179,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // consumed, whatever the action.
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
-                if(mModel!=null) ((SearchPresenter) mModel).search(binding.searchEdit.getText().toString());
+                if(mModel!=null) mModel.search(binding.searchEdit.getText().toString());
                //隐藏键盘
                 View view = getCurrentFocus();
                 if (view != null) {
@@ -211,7 +211,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         }
         dialog = null;
         if(mModel!=null) {
-            SearchPresenter presenter = (SearchPresenter) mModel;
+            SearchPresenter presenter = mModel;
             Context context = presenter.context;
             // The deletion runs through the presenter; when it reports back, clearHistoryList
             // empties the list.

@@ -85,23 +85,21 @@ public class LabelDao {
         //排除 targetList.get(0) 位置
         for (int i = 1; i < sourceList.size() && i < targetList.size() ; i++) {
             EventLabel targetItem = targetList.get(i);
-            EventLabel sourceDB = sourceList.get(i);
-            sourceDB = sourceDB.setEventLabel(targetItem);
-            updateEventLabel(sourceDB);
+            EventLabel sourceItem = sourceList.get(i);
+            sourceItem = sourceItem.setEventLabel(targetItem);
+            updateEventLabel(sourceItem);
         }
     }
     public static long getCount() {
-        long eventLabels = getLabelDao().queryBuilder()
+        return getLabelDao().queryBuilder()
                 .where(EventLabelDao.Properties.Is_delete.eq(0)).
                         count();
-        return eventLabels;
     }
     public static long getByNameCount(String name) {
-        long eventLabels = getLabelDao().queryBuilder()
+        return getLabelDao().queryBuilder()
                 .where(EventLabelDao.Properties.Is_delete.eq(0))
                 .where(EventLabelDao.Properties.Name.eq(name)).
                         count();
-        return eventLabels;
     }
 
     /**

@@ -86,15 +86,12 @@ public class OkHttpInterceptor implements Interceptor {
         MediaType mediaType = response.body().contentType();
         // string() consumes the response body, so the response is rebuilt from the text already
         // read, keeping the same media type, which is null when the server sends none.
-        String string = response.body().string();
-        log("response body:" + string + " mediaType:" + mediaType);
-        Response reponse = response
+        String responseText = response.body().string();
+        log("response body:" + responseText + " mediaType:" + mediaType);
+        return response
            .newBuilder()
-           .body(ResponseBody.create(mediaType, string))
+           .body(ResponseBody.create(mediaType, responseText))
            .build();
-
-
-        return reponse;
     }
 
     public void log(String msg) {

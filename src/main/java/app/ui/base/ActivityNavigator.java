@@ -10,11 +10,11 @@ public interface ActivityNavigator {
     void gotoMainAct();
 
     /**
-     * showDismissIcon and gotoMain are ints, not booleans. Implementations decide which values
-     * count.
+     * failTag and successTag tell where to go when the screen is left without, or after, a login
+     * or purchase. They are ints, not booleans; implementations decide which values count.
      */
-    void gotoLoginAct(int showDismissIcon,int gotoMain);
-    void gotoVipAct(int showDismissIcon,int gotoMain);
+    void gotoLoginAct(int failTag,int successTag);
+    void gotoVipAct(int failTag,int successTag);
 
     void gotoSearch();
 

@@ -36,13 +36,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends app.ui.base.
     }
 
     @Override
-    public void gotoLoginAct(int showDismissIcon, int gotoMain) {
-        navigator().gotoLoginAct(showDismissIcon, gotoMain);
+    public void gotoLoginAct(int failTag, int successTag) {
+        navigator().gotoLoginAct(failTag, successTag);
     }
 
     @Override
-    public void gotoVipAct(int showDismissIcon, int gotoMain) {
-        navigator().gotoVipAct(showDismissIcon, gotoMain);
+    public void gotoVipAct(int failTag, int successTag) {
+        navigator().gotoVipAct(failTag, successTag);
     }
 
     @Override

@@ -54,15 +54,15 @@ public abstract class AppBaseActivity<P> extends BaseActivity implements Activit
     }
 
     @Override
-    public void gotoLoginAct(int showDismissIcon, int gotoMain) {
+    public void gotoLoginAct(int failTag, int successTag) {
         startAppActivity(new Intent(this, LoginActivity.class)
-                .putExtra("intent_fail_tag", showDismissIcon).putExtra("intent_success_tag", gotoMain));
+                .putExtra("intent_fail_tag", failTag).putExtra("intent_success_tag", successTag));
     }
 
     @Override
-    public void gotoVipAct(int showDismissIcon, int gotoMain) {
+    public void gotoVipAct(int failTag, int successTag) {
         startAppActivity(new Intent(this, BuyVipActivity.class)
-                .putExtra("intent_fail_tag", showDismissIcon).putExtra("intent_success_tag", gotoMain));
+                .putExtra("intent_fail_tag", failTag).putExtra("intent_success_tag", successTag));
     }
 
     @Override

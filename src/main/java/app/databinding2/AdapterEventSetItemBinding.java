@@ -118,7 +118,7 @@ public class AdapterEventSetItemBinding extends EventSetItemBinding implements P
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         EventSetAdapter adapter = mAdapter;
         if (adapter != null) {
             adapter.itemClick(mItem, mPosition);

@@ -99,7 +99,7 @@ public class AdapterFacialFragmentItemBinding extends FacialFragmentItemBinding 
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         IndexSelectListener listener = mListener;
         if (listener != null) {
             listener.onIndexSelected(mPosition);

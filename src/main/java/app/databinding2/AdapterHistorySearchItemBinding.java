@@ -13,7 +13,7 @@ import app.ui.adapter.IndexSelectListener;
 import com.quavozo.verbaltrick.web.R;
 
 /**
- * Binds a text view to a PositionClickListener created with this class as its callback. onClick2
+ * Binds a text view to a PositionClickListener created with this class as its callback. onClick
  * passes the bound count to the bound IndexSelectListener.
  */
 public class AdapterHistorySearchItemBinding extends HistorySearchItemBinding implements PositionClickListener.PositionCallback {
@@ -81,7 +81,7 @@ public class AdapterHistorySearchItemBinding extends HistorySearchItemBinding im
         }
 
         // Only bit 4 attaches the listener, so later setItem or setCount calls change no view.
-        // onClick2 reads item and count when the click happens.
+        // onClick reads item and count when the click happens.
         if ((dirtyFlags & 4L) != 0L) {
             BindingAdapters.setDebouncedClickListener(this.searchText, this.callback);
         }
@@ -93,7 +93,7 @@ public class AdapterHistorySearchItemBinding extends HistorySearchItemBinding im
     }
 
     @Override
-    public final void onClick2(int position, View view) {
+    public final void onClick(int position, View view) {
         Integer count = this.mCount;
         IndexSelectListener item = this.mItem;
         boolean ret = item != null;

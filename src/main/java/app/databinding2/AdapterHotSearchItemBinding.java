@@ -99,7 +99,7 @@ public class AdapterHotSearchItemBinding extends HotSearchItemBinding implements
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         HotSearchAdapter adapter = mAdapter;
         if (adapter != null) {
             adapter.onIndexSelected(mPosition);

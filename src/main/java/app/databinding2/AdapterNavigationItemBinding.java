@@ -119,7 +119,7 @@ public class AdapterNavigationItemBinding extends NavigationItemBinding implemen
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         IndexSelectListener handler = mHandler;
         if (handler != null) {
             handler.onIndexSelected(mPosition);

@@ -108,7 +108,7 @@ public class AdapterResBgItemBinding extends ResBgItemBinding implements Positio
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         ResBgAdapter adapter = mAdapter;
         if (adapter != null) {
             adapter.itemClick(mItem, mPosition);

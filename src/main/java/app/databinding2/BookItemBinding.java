@@ -130,7 +130,7 @@ public class BookItemBinding extends BookItemBaseBinding implements PositionClic
   }
 
   @Override
-  public final void onClick2(int position, View view) {
+  public final void onClick(int position, View view) {
     // The stored position is used, not the callback id.
     Integer position1 = this.position;
     IndexSelectListener item = this.item;

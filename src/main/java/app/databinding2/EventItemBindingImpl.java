@@ -134,7 +134,7 @@ public class EventItemBindingImpl extends EventItemBinding implements PositionCl
      * passed even when null.
      */
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
             java.lang.Integer integer = mPosition;
             com.quavozo.verbaltrick.db.entity.counttime.EventItem eventItem = mEventItem;
             OnItemClickListener listener = mListener;

@@ -208,7 +208,7 @@ public class FragmentTimeCountDownBinding extends TimeCountDownBinding implement
      * 3 share button (share), 4 right button (rightClick, new event).
      */
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         MainClickListener clickListener = this.clickListener;
         if (clickListener == null) {
             return;

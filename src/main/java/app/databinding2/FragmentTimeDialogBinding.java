@@ -97,7 +97,7 @@ public class FragmentTimeDialogBinding extends TimeDialogBinding implements Posi
      * 1 settings (onNextClick), 2 help (onBackClick), 3 sort (onReplayClick).
      */
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         MainClickListener clickListener = mClickListener;
         if (clickListener == null) {
             return;

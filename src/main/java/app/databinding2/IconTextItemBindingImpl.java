@@ -156,5 +156,5 @@ public class IconTextItemBindingImpl extends IconTextItemBinding implements Posi
      * does nothing.
      */
     @Override
-    public final void onClick2(int itemIndex, android.view.View arg2) { Integer selectedId = this.selectedId;IndexSelectListener itemHandler = this.itemHandler;boolean itemHandlerNotNull = itemHandler != null;if (itemHandlerNotNull) { itemHandler.onIndexSelected(selectedId); } }
+    public final void onClick(int itemIndex, android.view.View arg2) { Integer selectedId = this.selectedId;IndexSelectListener itemHandler = this.itemHandler;boolean itemHandlerNotNull = itemHandler != null;if (itemHandlerNotNull) { itemHandler.onIndexSelected(selectedId); } }
 }

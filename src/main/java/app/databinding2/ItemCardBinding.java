@@ -136,7 +136,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
             }
         }
 
-        // The listener is attached only on the first bind. onClick2 reads itemHandler and selected
+        // The listener is attached only on the first bind. onClick reads itemHandler and selected
         // at click time, so later setHandler calls need no rebind.
         if ((dirtyFlags & 8L) != 0L) {
             BindingAdapters.setDebouncedClickListener(this.rootLayout, this.callback);
@@ -154,7 +154,7 @@ public class ItemCardBinding extends CardItemBinding implements PositionClickLis
     }
 
     @Override
-    public final void onClick2(int position, View view) {
+    public final void onClick(int position, View view) {
         Integer selected = this.selected;
         IndexSelectListener handler = this.itemHandler;
         boolean hasHandler = handler != null;

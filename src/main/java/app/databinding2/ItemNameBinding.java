@@ -112,7 +112,7 @@ public class ItemNameBinding extends NameItemBaseBinding implements PositionClic
   }
 
   @Override
-  public final void onClick2(int position, View view) {
+  public final void onClick(int position, View view) {
     // Uses the bound position field, not the callback id argument.
     Integer position1 = this.position;
     IndexSelectListener item = this.item;

@@ -125,7 +125,7 @@ public class ItemPairBinding extends SubDialogItemBinding implements PositionCli
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // handler

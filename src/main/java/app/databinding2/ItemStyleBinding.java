@@ -161,7 +161,7 @@ public class ItemStyleBinding extends FontColorBinding implements PositionClickL
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // position
         java.lang.Integer position = this.position;
         // style

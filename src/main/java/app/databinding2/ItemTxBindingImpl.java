@@ -111,7 +111,7 @@ public class ItemTxBindingImpl extends ItemTxBinding implements PositionClickLis
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         OnItemClickListener listener = mListener;
         if (listener != null) {
             listener.itemClick(mItem, mPosition);

@@ -168,7 +168,7 @@ public class StyleItemBindingImpl extends StyleItemBinding implements PositionCl
      * click, while a null style or position is passed as is.
      */
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
             java.lang.Integer integer = mPosition;
             com.quavozo.verbaltrick.app.countdown.adapter.StyleBean style = mStyle;
             OnItemClickListener listener = mListener;

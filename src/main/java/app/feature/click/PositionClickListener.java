@@ -17,7 +17,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onClick2(position, v);
+        listener.onClick(position, v);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PositionClickListener implements View.OnClickListener {
          * @param view 被点击的视图
          * @param position 被点击的位置
          */
-        void onClick2(int position, View view);
+        void onClick(int position, View view);
 
     }
 
